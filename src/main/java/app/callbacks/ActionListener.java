@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import com.dx.dxloadingbutton.lib.LoadingButton;
+
+/**
+ * Callback asking for an action, passing the button plus two strings.
+ */
+public interface ActionListener {
+    void onActionRequested(LoadingButton mService, String addr, String message);
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Callback that reports which position was selected, as an int.
+ */
+public interface PositionListener {
+    void onPositionSelected(int position);
+}

@@ -1,0 +1,17 @@
+package app.callbacks;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.talsalin.beentrance.Model.NotesItem;
+
+/**
+ * Callback fired when a note is bound, handing over its index, item and row views so the
+ * implementer can fill them.
+ */
+public interface ViewHolderListener {
+    void onNoteBound(int i, NotesItem notesItem, ImageView foot, TextView notes_Field, CardView toDelete, RelativeLayout imageContainer);
+}

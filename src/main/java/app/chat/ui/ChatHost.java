@@ -1,0 +1,7 @@
+package app.chat.ui;
+
+/**
+ * A marker interface that declares no methods.
+ */
+public interface ChatHost {
+}

@@ -1,0 +1,21 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.talsalin.beentrance.Dialog.AppCloseDialog;
+
+/**
+ * Click handler that only dismisses the app-close dialog, leaving the app running.
+ */
+public final class AppCloseDismissListener implements View.OnClickListener {
+    public final AppCloseDialog f$0;
+
+    public AppCloseDismissListener(AppCloseDialog appCloseDialog) {
+        this.f$0 = appCloseDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.f$0.dismiss();
+    }
+}

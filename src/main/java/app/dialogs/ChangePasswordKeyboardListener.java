@@ -1,0 +1,24 @@
+package app.dialogs;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.talsalin.beentrance.Dialog.ChangePasswordDialog;
+
+/**
+ * Submit button handler: hides the soft keyboard first, then submits the password form.
+ */
+public final class ChangePasswordKeyboardListener implements View.OnClickListener {
+    public final ChangePasswordDialog f$0;
+
+    public ChangePasswordKeyboardListener(ChangePasswordDialog changePasswordDialog) {
+        this.f$0 = changePasswordDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChangePasswordDialog changePasswordDialog = this.f$0;
+        ((InputMethodManager) changePasswordDialog.context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
+        changePasswordDialog.submitForm();
+    }
+}

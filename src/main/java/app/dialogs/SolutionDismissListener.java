@@ -1,0 +1,21 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.talsalin.beentrance.Dialog.MockTestSolutionDialog;
+
+/**
+ * Click handler that only dismisses the solution dialog.
+ */
+public final class SolutionDismissListener implements   View.OnClickListener {
+    public final MockTestSolutionDialog f$0;
+
+    public SolutionDismissListener(MockTestSolutionDialog mockTestSolutionDialog) {
+        this.f$0 = mockTestSolutionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.f$0.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.talsalin.beentrance.FeedActivity;
+
+import java.io.File;
+
+/**
+ * Receives a picked image, stores a processed file for upload and previews it.
+ */
+public final class FeedImagePickCallback implements i.z.a.h.c {
+    public final FeedActivity activity;
+
+    public FeedImagePickCallback(FeedActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void u(i.z.a.c.a imageResult) {
+        FeedActivity feedActivity = activity;
+
+        Uri imageUri = imageResult.b;
+
+        try {
+            // Delayed scroll, presumably to run after the preview layout appears; it is posted
+            // before any step that can fail.
+            new Handler().postDelayed(new FeedScrollRunnable(feedActivity), 500L);
+
+            // The file is set before the preview so that, if anything fails, the catch clears it
+            // and no image is uploaded.
+            feedActivity.imageFile = i.m.a.d.a.f0(feedActivity, new File(imageResult.c), true);
+
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(feedActivity.getContentResolver(), imageUri);
+            feedActivity.imageSelectedLayout.setVisibility(View.VISIBLE);
+            Glide.with(feedActivity)
+                    .load(bitmap)
+                    .into(feedActivity.selectedImageView);
+        } catch (Exception exception) {
+            feedActivity.imageFile = null;
+            exception.printStackTrace();
+        }
+    }
+}

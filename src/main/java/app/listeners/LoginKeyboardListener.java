@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.talsalin.beentrance.LoginActivity;
+
+/**
+ * Keyboard visibility callback for the login screen.
+ */
+public final class LoginKeyboardListener implements m.a.a.a.d {
+    public final LoginActivity activity;
+
+    public LoginKeyboardListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(boolean isOpen) {
+        // When the keyboard closes, focus returns to the layout so no text field keeps its cursor.
+        if (!isOpen) {
+            this.activity.loginLayout.requestFocus();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.style.ForegroundColorSpan;
+
+import com.talsalin.beentrance.FeedActivity;
+import com.talsalin.beentrance.Model.User;
+import com.talsalin.beentrance.R;
+
+/**
+ * Replaces a mention being typed with the chosen user's handle and colours it.
+ */
+public class MentionSpanFilter implements i.t.a.d {
+    public final FeedActivity activity;
+
+    public MentionSpanFilter(FeedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(Editable editable, Object span) {
+        User user = (User) span;
+        // A null range means no mention is being typed, so nothing changes and false is returned.
+        int[] range = i.t.a.h_2.f(editable);
+        boolean change = false;
+        if (range != null) {
+            int start = range[0];
+            int end = range[1];
+            // Replace the typed text with the user's handle and colour it as a tag.
+            String mention = user.getUsername().replaceAll(" ", "_").toLowerCase() + " ";
+            editable.replace(start, end, mention);
+            // The span starts one character before start and covers the whole inserted handle.
+            editable.setSpan(new ForegroundColorSpan(g.h.c.a.b(this.activity, R.color.tagColor)), start - 1, mention.length() + start, 33);
+            // The user is added to both lists; duplicates are not checked.
+            this.activity.taggedUsers.add(user);
+            this.activity.pendingTags.add(user);
+            change = true;
+        }
+        return change;
+    }
+
+    @Override
+    public void b(boolean isTracking) {
+    }
+}

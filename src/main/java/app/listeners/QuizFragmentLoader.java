@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.talsalin.beentrance.QuizActivity;
+import com.talsalin.beentrance.R;
+
+/**
+ * Shows the next stored question fragment, advancing currentIndex after each use.
+ */
+public final class QuizFragmentLoader implements Runnable {
+    public final QuizActivity activity;
+
+    public QuizFragmentLoader(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void run() {
+        // Stops once the quiz has been left so no transaction runs on a finishing activity.
+        if (!this.activity.quizExited) {
+            if (!this.activity.questionFragments.isEmpty()) {
+                g.l.a.s ft = this.activity.fragmentManager.a();
+                // Post-increment passes the current index, then advances it; running past the list
+                // size throws.
+                ft.f(R.id.fragment, (QuizFragment) this.activity.questionFragments.get(this.activity.currentIndex++));
+                ft.d();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.payment.view;
+
+/**
+ * Marker type for the confirmation screen.
+ */
+public interface ConfirmationContract {
+    interface ConfirmationView {
+    }
+}

@@ -1,0 +1,9 @@
+package app.payment.view;
+
+/**
+ * Marker type for the receipt screen.
+ */
+public interface ReceiptContract {
+    interface ReceiptView {
+    }
+}

@@ -1,0 +1,27 @@
+package com.talsalin.beentrance.ActionSheet;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.talsalin.beentrance.R;
+
+import h.b.a;
+
+public class BriviDexActionSheetFragment_ViewBinding implements Unbinder {
+
+    /**
+     * Both views must exist in the payment layout with these types, or binding fails.
+     */
+    public BriviDexActionSheetFragment_ViewBinding(BriviDexActionSheetFragment target, View source) {
+        target.termsOfPayment = a.b(source, R.id.termsOfPayment, "field 'termsOfPayment'", TextView.class);
+
+        // The recycler view is bound here, before h0 sets its layout manager and adapter.
+        target.briviDexPackageRecyclerView = a.b(source, R.id.briviDexPackageRecyclerView, "field 'briviDexPackageRecyclerView'", RecyclerView.class);
+
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.talsalin.beentrance.ActionSheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.talsalin.beentrance.R;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import app.callbacks.PositionListener;
+
+import i.o.a.actionsheet.CancelRequestClickListener;
+import i.o.a.actionsheet.CancelRequestConfirmListener;
+
+/**
+ * Sheet that asks the user to confirm cancelling a request to the named user. The user name must
+ * be set before display.
+ */
+public class CancelRequestActionSheetFragment extends i.m.a.d.g.c {
+
+    @BindView(R.id.profileImage)
+    public CircularImageView profileImage;
+    @BindView(R.id.username) public TextView userNameView;
+    @BindView(R.id.yes)
+    public Button yes;
+    @BindView(R.id.no)
+    public Button no;
+    public int unusedCount;
+    public String userName, avatarUrl;
+    public Context context;
+    public PositionListener listener;
+
+    @Override
+    public void g0(Bundle bundle) {
+        super.g0(bundle);
+    }
+
+    @Override
+    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.cancelrequest_sheet_layout, container, false);
+        ButterKnife.bind(this, v);
+
+        //adding ellipsis if name is too long
+        if(userName.length()>=20){
+            String str = userName.substring(0, 17);
+            userName = str+"...";
+        }
+        userNameView.setText(userName);
+        yes.setOnClickListener(new CancelRequestConfirmListener(this));
+        no.setOnClickListener(new CancelRequestClickListener(this));
+
+        // When there is no avatar URL, one is built from the name after shortening, so a shortened
+        // name produces the initials of that text.
+        if(avatarUrl == null)
+           avatarUrl = "https://ui-avatars.com/api/?name="+userName+"&rounded=true&background="+"49BEE0"+"&color=fff&size=128";
+        // The image loads through the context field, which must be set by the caller.
+        i.d.a.b.e(context).p(avatarUrl).z(profileImage);
+        return v;
+    }
+}

@@ -1,0 +1,26 @@
+package com.talsalin.beentrance.ActionSheet;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.talsalin.beentrance.R;
+
+import h.b.a;
+
+public class PaymentConfirmActionSheetFragment_ViewBinding implements Unbinder {
+
+    /**
+     * The close image and the expiry date text must both exist with these types, or binding fails.
+     */
+    public PaymentConfirmActionSheetFragment_ViewBinding(PaymentConfirmActionSheetFragment target, View source) {
+        target.close = a.b(source, R.id.close, "field 'close'", ImageView.class);
+
+        // The expiry date view is bound to expiryDate here.
+        target.expiryDate = a.b(source, R.id.expiryDate, "field 'expiryDate'", TextView.class);
+
+    }
+
+}

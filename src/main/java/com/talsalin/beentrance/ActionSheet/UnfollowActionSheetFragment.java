@@ -1,0 +1,66 @@
+package com.talsalin.beentrance.ActionSheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.talsalin.beentrance.R;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import app.callbacks.IndexListener;
+
+import i.o.a.actionsheet.UnfollowCancelClickListener;
+import i.o.a.actionsheet.UnfollowConfirmClickListener;
+
+/**
+ * Sheet that asks the user to confirm unfollowing the named user. The user name and context must
+ * be set before display.
+ */
+public class UnfollowActionSheetFragment extends i.m.a.d.g.c {
+
+    @BindView(R.id.profileImage)
+    public CircularImageView profileImage;
+    @BindView(R.id.username) public TextView userNameView;
+    @BindView(R.id.yes)
+    public Button yes;
+    @BindView(R.id.no)
+    public Button no;
+    public int unusedCount;
+    public String userName, avatarUrl;
+    public Context context;
+    public IndexListener listener;
+
+    @Override
+    public void g0(Bundle bundle) {
+        super.g0(bundle);
+    }
+
+    @Override
+    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.unfollow_sheet_layout, container, false);
+        ButterKnife.bind(this, v);
+        // A name of 20 or more characters is cut to 17 characters plus "...", so it shows as 20
+        // characters at most.
+        if(userName.length()>=20){
+            String str = userName.substring(0, 17);
+            userName = str+"...";
+        }
+        userNameView.setText(userName);
+        yes.setOnClickListener(new UnfollowConfirmClickListener(this));
+        no.setOnClickListener(new UnfollowCancelClickListener(this));
+
+        // The fallback avatar is built from the name after shortening.
+        if(avatarUrl == null)
+            avatarUrl = "https://ui-avatars.com/api/?name="+userName+"&rounded=true&background=49BEE0&color=fff&size=128";
+        // The image loads through the context field, which must be set by the caller.
+        i.d.a.b.e(context).p(avatarUrl).z(profileImage);
+        return v;
+    }
+}

@@ -1,0 +1,57 @@
+package com.talsalin.beentrance.ChatWindow;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.talsalin.beentrance.R;
+
+import h.b.a;
+
+/**
+ * Assigns every bound view of ChatActivity by id, verifying each has the expected type.
+ */
+public class ChatActivity_ViewBinding implements Unbinder {
+    /**
+     * source is the activity's decor view, so all ids must exist in activity_chat or binding
+     * fails.
+     */
+    public ChatActivity_ViewBinding(ChatActivity target, View source) {
+        // Each string names the target field and is used only in the error raised for a missing or
+        // wrongly typed view.
+        target.backImage = a.b(source, R.id.back, "field 'backImage'", ImageView.class);
+        target.usernameTextView = a.b(source, R.id.username, "field 'usernameTextView'", TextView.class);
+        target.chatRecyclerView = a.b(source, R.id.chatRecyclerView, "field 'chatRecyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = a.b(source, R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.emptyChatLayout = a.b(source, R.id.emptyChatLayout, "field 'emptyChatLayout'", LinearLayout.class);
+        // The field noInternetConnection is bound to the id noConnectionLayout; the names differ,
+        // so renaming either side needs care.
+        target.noInternetConnection = a.b(source, R.id.noConnectionLayout, "field 'noInternetConnection'", LinearLayout.class);
+        target.nestedScrollView = a.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.chatText = a.b(source, R.id.chatText, "field 'chatText'", EditText.class);
+        target.chatImageSelectionButton = a.b(source, R.id.chatImageSelection, "field 'chatImageSelectionButton'", ImageButton.class);
+        target.chatSendButton = a.b(source, R.id.send, "field 'chatSendButton'", ImageButton.class);
+        target.imageSelectedLayout = a.b(source, R.id.imageSelectedLayout, "field 'imageSelectedLayout'", LinearLayout.class);
+        target.selectedImageView = a.b(source, R.id.selectedImage, "field 'selectedImageView'", ImageView.class);
+        target.removeImageButton = a.b(source, R.id.removeImage, "field 'removeImageButton'", FloatingActionButton.class);
+        target.imageUploadingProgress = a.b(source, R.id.imageUploadProgress, "field 'imageUploadingProgress'", ProgressBar.class);
+        // Ids here must match the @BindView annotations in ChatActivity; changing one without the
+        // other breaks binding at runtime.
+        target.returnToTop = a.b(source, R.id.return_to_top, "field 'returnToTop'", LinearLayout.class);
+        // The shimmer container is started and stopped by ChatActivity's lifecycle and load
+        // methods, so this binding must succeed before loadMessages runs.
+        target.shimmerFrameLayout = a.b(source, R.id.shimmer_view_container, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    }
+}

@@ -1,0 +1,48 @@
+package com.talsalin.beentrance.Dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dx.dxloadingbutton.lib.LoadingButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talsalin.beentrance.R;
+
+public class ChangePasswordDialog_ViewBinding implements Unbinder {
+
+    public ChangePasswordDialog_ViewBinding(final ChangePasswordDialog target, View source) {
+        target.mainLayout = Utils.b(
+                source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
+        target.closeButton = Utils.b(
+                source, R.id.close, "field 'closeButton'", FloatingActionButton.class);
+
+        TextView enterNewPasswordText = Utils.b(
+                source, R.id.enterNewPasswordText, "field 'enterNewPasswordText'", TextView.class);
+
+        target.oldPassword = Utils.b(
+            source, R.id.oldPassword, "field 'oldPassword'", EditText.class);
+        target.password = Utils.b(
+                source, R.id.password, "field 'password'", EditText.class);
+        target.confirm_password = Utils.b(
+                source, R.id.confirm_password, "field 'confirm_password'", EditText.class);
+        target.oldPasswordTextInputLayout = Utils.b(
+                source, R.id.old_password_input_layout, "field 'oldPasswordTextInputLayout'",
+                TextInputLayout.class);
+        target.passwordTextInputLayout = Utils.b(
+                source, R.id.password_input_layout, "field 'passwordTextInputLayout'", TextInputLayout.class);
+        target.confirmPasswordInputLayout = Utils.b(
+                source, R.id.confirm_password_input_layout, "field 'confirmPasswordInputLayout'",
+                TextInputLayout.class);
+
+        target.changePasswordButton = Utils.b(
+                source, R.id.changePasswordButton, "field 'changePasswordButton'", LoadingButton.class);
+    }
+
+  public void unbind() {
+  }
+}

@@ -1,0 +1,150 @@
+package com.talsalin.beentrance.Extras;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import g.h.j.f_2;
+import g.h.j.g_2;
+import g.h.j.m_2;
+import g.h.j.r;
+
+import java.util.WeakHashMap;
+
+public class NestedWebView extends WebView implements f_2 {
+    public int lastMotionY;
+
+    /**
+     * Reused buffers for nested scroll calls, where index 1 holds the vertical value and index 0
+     * is never read here.
+     */
+    public final int[] scrollConsumed = new int[2];
+    public final int[] scrollOffset = new int[2];
+    /**
+     * Running vertical shift added to each event so the WebView sees coordinates that ignore the
+     * parent's movement, and it is reset on every ACTION_DOWN.
+     */
+    public int nestedOffsetY;
+    public final g_2 childHelper;
+
+    public NestedWebView(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.webViewStyle);
+
+        childHelper = new g_2(this);
+        setNestedScrollingEnabled(true);
+    }
+
+    @Override
+    public boolean isNestedScrollingEnabled() {
+        return childHelper.d;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        boolean returnValue = false;
+        // Works on a copy so the offsets applied below never change the caller's event. The copy
+        // is never recycled.
+        MotionEvent event = MotionEvent.obtain(ev);
+        final int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            nestedOffsetY = 0;
+        }
+        int y = (int) event.getY();
+        // The shift is applied before dispatch, so ACTION_DOWN, which reset the value to 0, passes
+        // through unshifted.
+        event.offsetLocation(0, nestedOffsetY);
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                returnValue = super.onTouchEvent(event);
+                lastMotionY = y;
+                //start NestedScroll
+                startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                // A positive delta means the finger moved up, which asks for content to scroll
+                // down.
+                int deltaY = lastMotionY - y;
+
+                if (dispatchNestedPreScroll(0, deltaY,
+                        scrollOffset, scrollConsumed)) {
+                    // The parent may take part of the delta first, so lastMotionY is moved back by
+                    // what it consumed to keep the next delta relative.
+                    deltaY -= scrollOffset[1];
+                    lastMotionY = y - scrollConsumed[1];
+                    event.offsetLocation(0, -scrollConsumed[1]);
+                    nestedOffsetY += scrollConsumed[1];
+
+                }
+                returnValue = super.onTouchEvent(event);
+
+                // The array still holds the pre-scroll consumption here, and that value is passed
+                // as consumed while the leftover deltaY goes up as unconsumed.
+                if (dispatchNestedScroll(0, scrollConsumed[1], 0,
+                        deltaY, scrollConsumed)) {
+                    event.offsetLocation(0, scrollConsumed[1]);
+                    nestedOffsetY += scrollConsumed[1];
+                    lastMotionY -= scrollConsumed[1];
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                returnValue = super.onTouchEvent(event);
+                stopNestedScroll();
+                break;
+
+            default:
+                break;
+        }
+        return returnValue;
+    }
+
+    @Override
+    public void setNestedScrollingEnabled(boolean enabled) {
+        // Any nested scroll in progress is stopped before the enabled flag changes, so no scroll
+        // is left running after it is disabled.
+        if (childHelper.d) {
+            View view = childHelper.c;
+            WeakHashMap<View, r> viewMap = m_2.a;
+            view.stopNestedScroll();
+        }
+        childHelper.d = enabled;
+    }
+
+    @Override
+    public boolean startNestedScroll(int axes) {
+        return childHelper.j(axes, 0);
+    }
+
+    @Override
+    public void stopNestedScroll() {
+        childHelper.k(0);
+    }
+
+    @Override
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return childHelper.a(velocityX, velocityY, consumed);
+    }
+
+    @Override
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return childHelper.b(velocityX, velocityY);
+    }
+
+    @Override
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return childHelper.c(dx, dy, consumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed,
+                                        int dyUnconsumed, int[] offsetInWindow) {
+        return childHelper.e(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean hasNestedScrollingParent() {
+        return childHelper.h();
+    }
+}

@@ -1,0 +1,34 @@
+package com.talsalin.beentrance.MentorView;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.talsalin.beentrance.R;
+import com.like.LikeButton;
+
+import h.b.a;
+
+/**
+ * Assigns each annotated holder field from the inflated item view, and must list the same ids and
+ * types as the holder's annotations.
+ */
+public class MentorArticleAdapter$MentorArticleRecyclerViewHolder_ViewBinding implements Unbinder {
+    public MentorArticleAdapter$MentorArticleRecyclerViewHolder_ViewBinding(MentorArticleAdapter.MentorArticleRecyclerViewHolder mentorArticleRecyclerViewHolder, View view) {
+        // The string names the field so a missing or mismatched view can be reported against it.
+        mentorArticleRecyclerViewHolder.articleSynopsis = a.b(view, R.id.articleSynopsis, "field 'articleSynopsis'", LinearLayout.class);
+        mentorArticleRecyclerViewHolder.titleView = a.b(view, R.id.title, "field 'titleView'", TextView.class);
+        mentorArticleRecyclerViewHolder.synopsisView = a.b(view, R.id.synosis, "field 'synopsisView'", TextView.class);
+        mentorArticleRecyclerViewHolder.coverImageView = a.b(view, R.id.coverImage, "field 'coverImageView'", ImageView.class);
+        mentorArticleRecyclerViewHolder.commentLayout = a.b(view, R.id.commentsLayout, "field 'commentLayout'", LinearLayout.class);
+        mentorArticleRecyclerViewHolder.commentsCount = a.b(view, R.id.commentsCount, "field 'commentsCount'", TextView.class);
+        mentorArticleRecyclerViewHolder.likeLayout = a.b(view, R.id.likeLayout, "field 'likeLayout'", LinearLayout.class);
+        mentorArticleRecyclerViewHolder.likesCount = a.b(view, R.id.likesCount, "field 'likesCount'", TextView.class);
+        mentorArticleRecyclerViewHolder.likeButton = a.b(view, R.id.likeButton, "field 'likeButton'", LikeButton.class);
+        mentorArticleRecyclerViewHolder.likesText = a.b(view, R.id.likesText, "field 'likesText'", TextView.class);
+        mentorArticleRecyclerViewHolder.commentsText = a.b(view, R.id.commentsText, "field 'commentsText'", TextView.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.talsalin.beentrance.Model;
+
+import i.m.d.z.b;
+
+import java.io.Serializable;
+
+/**
+ * Adds the AuthData payload to the fields inherited from AuthResponse.
+ */
+public class LoginAuth extends AuthResponse implements Serializable {
+
+    @b("data")
+    private AuthData data;
+
+    public AuthData getData() {
+        return data;
+    }
+
+    public void setData(AuthData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,22 @@
+package com.talsalin.beentrance.Model;
+
+import i.m.d.z.b;
+
+import java.util.List;
+
+/**
+ * Its data list is public as well as exposed through accessors.
+ */
+public class MockTestQuestionListResponse extends BasicResponse{
+
+    @b("data")
+    public List<MockTestQuestionData> data;
+
+    public List<MockTestQuestionData> getData() {
+        return data;
+    }
+
+    public void setData(List<MockTestQuestionData> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,22 @@
+package com.talsalin.beentrance.Model;
+
+import i.m.d.z.b;
+
+import java.io.Serializable;
+
+/**
+ * Wraps a single NotificationData under "data" along with the BasicResponse fields.
+ */
+public class NotificationDataResponse extends BasicResponse implements Serializable {
+
+    @b("data")
+    private NotificationData data;
+
+    public NotificationData getData() {
+        return data;
+    }
+
+    public void setData(NotificationData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,10 @@
+package feed;
+
+/**
+ * Identifies which feed a screen shows.
+ */
+public enum FeedType {
+    MYFEED,
+    ALLFEED,
+    SAVEDFEED;
+}

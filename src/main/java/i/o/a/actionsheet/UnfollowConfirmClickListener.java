@@ -1,0 +1,22 @@
+package i.o.a.actionsheet;
+
+import android.view.View;
+
+import com.talsalin.beentrance.ActionSheet.UnfollowActionSheetFragment;
+
+/**
+ * Closes the sheet, then passes unusedCount to the listener's d0.
+ */
+public final class UnfollowConfirmClickListener implements View.OnClickListener {
+    public final UnfollowActionSheetFragment fragment;
+
+    public UnfollowConfirmClickListener(UnfollowActionSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.P0();
+        this.fragment.listener.d0(this.fragment.unusedCount);
+    }
+}
