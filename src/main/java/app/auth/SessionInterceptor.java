@@ -5,35 +5,35 @@ import android.content.Context;
 import app.network.errors.DeviceInUseException;
 import app.network.errors.OtherException;
 
-import i.m.d.i_2;
+import com.google.gson.Gson;
 
-import o.i0;
-import o.n0.g.g_2;
-import o.x;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Maps HTTP status codes on every response to app exceptions, so callers see a 401 or 403 as a
  * thrown error rather than as a response.
  */
-public class SessionInterceptor implements x {
+public class SessionInterceptor implements Interceptor {
 
     public SessionInterceptor(Context context) {
-        new i_2();
+        new Gson();
         context.getSharedPreferences("MyPrefs", 0);
     }
 
 
     @Override
-    public i0 a(x.a chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            g_2 realChain = (g_2) chain;
-            i0 response = realChain.d(realChain.f);
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Response response = realChain.proceed(realChain.request());
 
             // A 401 is reported as DeviceInUseException, which ChatMessageSendCallback turns into
             // the login dialog.
-            if (response.g == 401) {
+            if (response.code() == 401) {
                 throw new DeviceInUseException();
-            } else if (response.g == 403) {
+            } else if (response.code() == 403) {
                 throw new OtherException();
             }
             return response;

@@ -101,9 +101,11 @@ public final class HttpTask implements Runnable {
             }
 
         } catch (final IOException e) {
-            // If openConnection itself failed, connection is still null and this line throws
-            // NullPointerException.
-            connection.disconnect();
+            // If openConnection itself failed, connection is still null and there is nothing to
+            // disconnect.
+            if (connection != null) {
+                connection.disconnect();
+            }
 
             if (callback != null) {
                 HttpClient.getMainHandler().post(new Runnable() {

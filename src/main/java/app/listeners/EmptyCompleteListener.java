@@ -1,7 +1,10 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 public final class EmptyCompleteListener
-implements i.m.a.c.l.c {
+implements OnCompleteListener<Void> {
     public static final EmptyCompleteListener INSTANCE = new EmptyCompleteListener();
 
     public EmptyCompleteListener() {
@@ -9,6 +12,6 @@ implements i.m.a.c.l.c {
 
     // Nothing to do once the task completes.
     @Override
-    public final void a(i.m.a.c.l.h_2 task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

@@ -1,19 +1,15 @@
 package app.listeners;
 
-import app.widget.ActionCallback;
-
-import com.talsalin.beentrance.FeedActivity;
+import lib.imagepicker.core.listener.ImageCancelListener;
 
 /**
- * Stateless and shared through INSTANCE. onAction only reads FeedActivity.noneValue and has no
- * effect.
+ * Stateless and shared through INSTANCE. onCancelClick has no effect.
  */
-public final class FeedActivityCallback implements ActionCallback {
+public final class FeedActivityCallback implements ImageCancelListener {
     public static final FeedActivityCallback INSTANCE = new FeedActivityCallback();
 
     @Override
-    public final void onAction() {
-        int value = FeedActivity.noneValue;
+    public final void onCancelClick() {
     }
 
     public FeedActivityCallback() {

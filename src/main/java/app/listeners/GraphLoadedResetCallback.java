@@ -3,11 +3,11 @@ package app.listeners;
 import com.talsalin.beentrance.Model.BasicResponse;
 import com.talsalin.beentrance.PracticeResult;
 
-import q.d;
-import q.e0;
-import q.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public class GraphLoadedResetCallback implements f_2<BasicResponse> {
+public class GraphLoadedResetCallback implements Callback<BasicResponse> {
 
     public final PracticeResult result;
 
@@ -16,9 +16,9 @@ public class GraphLoadedResetCallback implements f_2<BasicResponse> {
     }
 
     @Override
-    public void a(d<BasicResponse> call, e0<BasicResponse> response) {
-        if (response.a()) {
-            if (response.b.isSuccess()) {
+    public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
+        if (response.isSuccessful()) {
+            if (response.body().isSuccess()) {
                 // Clears the flag only after the server confirms success; commit writes
                 // synchronously, so the value persists before returning.
                 result.preferences.edit().putBoolean("graphLoaded", false).commit();
@@ -27,7 +27,7 @@ public class GraphLoadedResetCallback implements f_2<BasicResponse> {
     }
 
     @Override
-    public void b(d<BasicResponse> call, Throwable t) {
+    public void onFailure(Call<BasicResponse> call, Throwable t) {
 
     }
 }

@@ -1,29 +1,34 @@
 package app.listeners;
 
+import androidx.fragment.app.Fragment;
+
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 /**
- * Calls the callback's b() both on c and on d, whether d reports success or not; the fragment
- * argument is not kept.
+ * Starts the callback sequence both on a target click and on a dismiss, whether the dismiss was
+ * user-initiated or not; the fragment argument is not kept.
  */
-public class ProgressListenerAdapter extends i.k.a.e.l_2 {
-    public final i.k.a.d callback;
+public class ProgressListenerAdapter extends TapTargetView.Listener {
+    public final TapTargetSequence callback;
 
     @Override
-    public void c(i.k.a.e media) {
-        // Calls media.b(true) before the callback.
-        media.b(true);
-        this.callback.b();
+    public void onTargetClick(TapTargetView media) {
+        // Calls media.dismiss(true) before the callback.
+        media.dismiss(true);
+        this.callback.start();
     }
 
     @Override
-    public void a(i.k.a.e media) {
+    public void onOuterCircleClick(TapTargetView media) {
     }
 
     @Override
-    public void d(i.k.a.e media, boolean success) {
-        this.callback.b();
+    public void onTargetDismissed(TapTargetView media, boolean success) {
+        this.callback.start();
     }
 
-    public ProgressListenerAdapter(FriendsListFragment fragment, i.k.a.d callback) {
+    public ProgressListenerAdapter(Fragment fragment, TapTargetSequence callback) {
         this.callback = callback;
     }
 }

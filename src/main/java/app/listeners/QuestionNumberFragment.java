@@ -51,7 +51,7 @@ public class QuestionNumberFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt("question_no", questionNo);
         args.putInt("total_question", totalQuestion);
-        fragment.C0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

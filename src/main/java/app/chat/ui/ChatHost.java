@@ -1,7 +1,8 @@
 package app.chat.ui;
 
 /**
- * A marker interface that declares no methods.
+ * Host of the chat screen; it opens the links tapped in a message.
  */
 public interface ChatHost {
+    void openWebView(String url);
 }

@@ -31,22 +31,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.MultipartBody;
-import o.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import q.Call;
-import app.params.DELETE;
-import app.params.FieldMap;
-import app.params.FormUrlEncoded;
-import app.params.GET;
-import app.params.Header;
-import app.params.Headers;
-import app.params.Multipart;
-import app.params.POST;
-import app.params.Part;
-import app.params.PartMap;
-import app.params.Path;
-import app.params.Query;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every call takes its auth token as a ready header value, so callers supply any scheme prefix

@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.common.utils.NetworkUtils;
 
-import o.CacheControl;
-import o.Interceptor;
-import o.Request;
-import o.Response;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class CacheInterceptor implements Interceptor {
   public final Context context;

@@ -4,24 +4,24 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import g.l.a.j_2;
-import g.l.a.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter that serves a fixed list of chapter fragments by position.
  */
-public class ChapterPagerAdapter extends q_2 {
+public class ChapterPagerAdapter extends FragmentPagerAdapter {
 
 	public final List<Fragment> fragments;
 
-	public ChapterPagerAdapter(j_2 manager, List<Fragment> fragments) {
+	public ChapterPagerAdapter(FragmentManager manager, List<Fragment> fragments) {
 		// behavior flag 1: only the current fragment is resumed
 		super(manager, 1);
 		this.fragments = fragments;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Position must lie within the list; the pager is told the size through getCount.
 		return fragments.get(position);
 	}

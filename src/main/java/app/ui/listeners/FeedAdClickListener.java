@@ -21,6 +21,6 @@ public final class FeedAdClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		holder.adapter.listener.onAdClick(item.getAdLink());
+		holder.adapter.listener.onUrlOpened(item.getAdLink());
 	}
 }

@@ -24,7 +24,7 @@ public final class FeedItemClickListenerAlt implements View.OnClickListener {
         FeedItem item = this.item;
         // The item is the one captured at bind time. The row is not looked up again when the click
         // happens.
-        viewHolder.adapter.listener.onFeedItemClick(
+        viewHolder.adapter.listener.onFeedItemShared(
                 item
         );
     }

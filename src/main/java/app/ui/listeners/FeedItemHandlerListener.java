@@ -22,7 +22,7 @@ public final class FeedItemHandlerListener implements View.OnClickListener {
         FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder = this.viewHolder;
         FeedItem item = this.item;
         // The item is the one captured at bind time. A null item is passed on unchanged.
-        viewHolder.adapter.listener.handleFeedItem(
+        viewHolder.adapter.listener.onFeedItemLiked(
                 item
         );
     }

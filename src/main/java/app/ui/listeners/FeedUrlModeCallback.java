@@ -3,9 +3,9 @@ package app.ui.listeners;
 import com.talsalin.beentrance.Adapter.FeedPaginationAdapter;
 
 /**
- * Text-mode callback for a feed row. It acts only on the URL mode of i.q.a.b.
+ * Text-mode callback for a feed row. It acts only on the URL mode of AutoLinkMode.
  */
-public final class FeedUrlModeCallback implements i.q.a.c {
+public final class FeedUrlModeCallback implements com.luseen.autolinklibrary.AutoLinkOnClickListener {
     public final FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder;
 
     public FeedUrlModeCallback(FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder) {
@@ -13,11 +13,11 @@ public final class FeedUrlModeCallback implements i.q.a.c {
     }
 
     @Override
-    public final void a(i.q.a.b mode, String text) {
+    public final void onAutoLinkTextClick(com.luseen.autolinklibrary.AutoLinkMode mode, String text) {
         FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder = this.viewHolder;
         // Every mode other than MODE_URL is ignored. The text is passed on unchanged.
-        if (mode.equals(i.q.a.b.MODE_URL)) {
-            viewHolder.adapter.listener.openUrl(text);
+        if (mode.equals(com.luseen.autolinklibrary.AutoLinkMode.MODE_URL)) {
+            viewHolder.adapter.listener.onTagSelected(text);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.talsalin.beentrance.Adapter.FeedPaginationAdapter;
 /**
  * Same URL-only behaviour as FeedUrlModeCallback, for a second use site in the feed row.
  */
-public final class FeedUrlModeCallbackAlt implements i.q.a.c {
+public final class FeedUrlModeCallbackAlt implements com.luseen.autolinklibrary.AutoLinkOnClickListener {
     public final FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder;
 
     public FeedUrlModeCallbackAlt(FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder) {
@@ -13,11 +13,11 @@ public final class FeedUrlModeCallbackAlt implements i.q.a.c {
     }
 
     @Override
-    public final void a(i.q.a.b mode, String text) {
+    public final void onAutoLinkTextClick(com.luseen.autolinklibrary.AutoLinkMode mode, String text) {
         FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder = this.viewHolder;
         // Every mode except MODE_URL is ignored.
-        if (mode.equals(i.q.a.b.MODE_URL)) {
-            viewHolder.adapter.listener.openUrl(
+        if (mode.equals(com.luseen.autolinklibrary.AutoLinkMode.MODE_URL)) {
+            viewHolder.adapter.listener.onTagSelected(
                     text
             );
         }

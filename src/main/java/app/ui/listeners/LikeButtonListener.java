@@ -12,7 +12,7 @@ import java.util.Map;
  * Updates the like count on screen first, then sends the like or unlike request and restores the
  * old count on failure.
  */
-public class LikeButtonListener implements i.p.d {
+public class LikeButtonListener implements com.like.OnLikeListener {
 
 	public final FeedPaginationAdapter.FeedRecyclerViewHolder holder;
 	public final FeedItem feedItem;
@@ -24,7 +24,7 @@ public class LikeButtonListener implements i.p.d {
 	}
 
 	@Override
-	public void a(LikeButton likeButton) {
+	public void unLiked(LikeButton likeButton) {
 		// The count is read back from the text view, so it must always hold a plain integer.
 		int likes = Integer.parseInt(holder.likesCount.getText().toString());
 
@@ -41,25 +41,25 @@ public class LikeButtonListener implements i.p.d {
 			holder.likesText.setText(" Likes");
 		}
 
-		holder.adapter.listener.onLikeToggled(feedItem.getFeedId());
+		holder.adapter.listener.onSortChanged(feedItem.getFeedId());
 
 		// count before this change, restored if the request fails
 		int date = likes + 1;
 
 		Map<String, String> userLikeInfo = new HashMap<>();
 		userLikeInfo.put("feed_id", feedItem.getFeedId() + "");
-		q.d<BasicResponse> call = holder.adapter.userSession.unlikeFeed("Bearer " + holder.adapter.token, userLikeInfo);
-		call.J(new q.f_2<BasicResponse>() {
+		retrofit2.Call<BasicResponse> call = holder.adapter.userSession.downVoteFeed("Bearer " + holder.adapter.token, userLikeInfo);
+		call.enqueue(new retrofit2.Callback<BasicResponse>() {
 			@Override
-			public void a(q.d<BasicResponse> call, q.e0<BasicResponse> response) {
+			public void onResponse(retrofit2.Call<BasicResponse> call, retrofit2.Response<BasicResponse> response) {
 
 				// A successful HTTP response can still carry a failed result, which restores the
 				// count but keeps the button unliked.
-				if (response.a()) {
+				if (response.isSuccessful()) {
 					try {
-						BasicResponse basicResponse = response.b;
+						BasicResponse basicResponse = response.body();
 						if (basicResponse.isSuccess()) {
-							holder.adapter.listener.onLikeSaved(feedItem.getFeedId());
+							holder.adapter.listener.onPageChanged(feedItem.getFeedId());
 						} else {
 							holder.likesCount.setText(date + "");
 							if (date == 1) {
@@ -91,7 +91,7 @@ public class LikeButtonListener implements i.p.d {
 			}
 
 			@Override
-			public void b(q.d<BasicResponse> call, Throwable t) {
+			public void onFailure(retrofit2.Call<BasicResponse> call, Throwable t) {
 
 				holder.likesCount.setText(date + "");
 				likeButton.setLiked(true);
@@ -105,7 +105,7 @@ public class LikeButtonListener implements i.p.d {
 	}
 
 	@Override
-	public void b(LikeButton likeButton) {
+	public void liked(LikeButton likeButton) {
 		// Like path: count goes up by one, e.g. 4 becomes 5, and 4 is restored if the request
 		// fails.
 		int likes = Integer.parseInt(holder.likesCount.getText().toString());
@@ -119,23 +119,23 @@ public class LikeButtonListener implements i.p.d {
 			holder.likesText.setText(" Likes");
 		}
 
-		holder.adapter.listener.onLikeToggled(feedItem.getFeedId());
+		holder.adapter.listener.onSortChanged(feedItem.getFeedId());
 
 		// count before this change, restored if the request fails
 		int date = likes - 1;
 
 		Map<String, String> userLikeInfo = new HashMap<>();
 		userLikeInfo.put("feed_id", feedItem.getFeedId() + "");
-		q.d<BasicResponse> call = holder.adapter.userSession.likeFeed("Bearer " + holder.adapter.token, userLikeInfo);
-		call.J(new q.f_2<BasicResponse>() {
+		retrofit2.Call<BasicResponse> call = holder.adapter.userSession.upVoteFeed("Bearer " + holder.adapter.token, userLikeInfo);
+		call.enqueue(new retrofit2.Callback<BasicResponse>() {
 			@Override
-			public void a(q.d<BasicResponse> call, q.e0<BasicResponse> response) {
+			public void onResponse(retrofit2.Call<BasicResponse> call, retrofit2.Response<BasicResponse> response) {
 
-				if (response.a()) {
+				if (response.isSuccessful()) {
 					try {
-						BasicResponse basicResponse = response.b;
+						BasicResponse basicResponse = response.body();
 						if (basicResponse.isSuccess()) {
-							holder.adapter.listener.onLikeSaved(feedItem.getFeedId());
+							holder.adapter.listener.onPageChanged(feedItem.getFeedId());
 						} else {
 							holder.likesCount.setText(date + "");
 							if (date == 1) {
@@ -166,7 +166,7 @@ public class LikeButtonListener implements i.p.d {
 			}
 
 			@Override
-			public void b(q.d<BasicResponse> call, Throwable t) {
+			public void onFailure(retrofit2.Call<BasicResponse> call, Throwable t) {
 
 				holder.likesCount.setText(date + "");
 				likeButton.setLiked(false);

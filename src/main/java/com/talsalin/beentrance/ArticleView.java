@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talsalin.beentrance.Extras.NestedWebView;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ArticleCloseClickListener;
 import app.listeners.ArticleRevealRunnable;
 
-public class ArticleView extends h_2
+public class ArticleView extends AppCompatActivity
 {
     @BindView(R.id.app_bar_layout)
     public AppBarLayout appBarLayout;
@@ -132,7 +132,7 @@ public class ArticleView extends h_2
             customLayout.addView(customView);
             contentView.setVisibility(View.GONE);
 
-            appBarLayout.c(false, true, true);
+            appBarLayout.setExpanded(false, true);
 
             WindowManager.LayoutParams params = getWindow().getAttributes();
             params.flags = params.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;

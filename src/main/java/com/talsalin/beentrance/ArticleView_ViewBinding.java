@@ -9,13 +9,17 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talsalin.beentrance.Extras.NestedWebView;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 public class ArticleView_ViewBinding implements Unbinder {
   public ArticleView_ViewBinding(ArticleView target, View source) {
-    target.appBarLayout = a.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.backImage = a.b(source, R.id.back, "field 'backImage'", ImageView.class);
-    target.contentView = a.b(source, R.id.contentView, "field 'contentView'", NestedWebView.class);
-    target.customLayout = a.b(source, R.id.customLayout, "field 'customLayout'", FrameLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.backImage = Utils.findRequiredViewAsType(source, R.id.back, "field 'backImage'", ImageView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", NestedWebView.class);
+    target.customLayout = Utils.findRequiredViewAsType(source, R.id.customLayout, "field 'customLayout'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

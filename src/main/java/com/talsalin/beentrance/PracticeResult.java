@@ -1,5 +1,7 @@
 package com.talsalin.beentrance;
 
+import http.RetrofitClient;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.like.LikeButton;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.GraphLoadedResetCallback;
 import app.listeners.PracticeResultCloseClickListener;
@@ -37,29 +39,29 @@ import java.util.Map;
  * Shows the practice score as a title and one to five stars, then posts each answer to the server.
  * The quiz screen passes the totals and the question-to-option map as intent extras.
  */
-public class PracticeResult extends h_2 {
+public class PracticeResult extends AppCompatActivity {
 
     public String token;
-    @BindView
+    @BindView(R.id.congratsText)
     public TextView congratsText;
-    @BindView
+    @BindView(R.id.star1)
     public LikeButton star1;
-    @BindView
+    @BindView(R.id.star2)
     public LikeButton star2;
-    @BindView
+    @BindView(R.id.star3)
     public LikeButton star3;
-    @BindView
+    @BindView(R.id.star4)
     public LikeButton star4;
-    @BindView
+    @BindView(R.id.star5)
     public LikeButton star5;
-    @BindView
+    @BindView(R.id.back)
     public LinearLayout backLayout;
-    @BindView
+    @BindView(R.id.reportTextLayout)
     public LinearLayout reportTextLayout;
 
-    @BindView
+    @BindView(R.id.correctAnswersText)
     public TextView correctAnswersText;
-    @BindView
+    @BindView(R.id.totalQuestionsText)
     public TextView totalQuestionsText;
 
     public ApiService apiService;
@@ -74,7 +76,7 @@ public class PracticeResult extends h_2 {
 
         preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         token = preferences.getString("tokenKey", "");
-        apiService = i.m.a.d.a.F(this).b(ApiService.class);
+        apiService = RetrofitClient.getClient(this).create(ApiService.class);
 
         // Binding needs the views inflated by setContentView above, so it must come after it.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -154,7 +156,7 @@ public class PracticeResult extends h_2 {
         }
 
         //save progress to server
-        apiService.saveMark("Bearer " + token, answerMap, true).J(new GraphLoadedResetCallback(this));
+        apiService.saveMark("Bearer " + token, answerMap, true).enqueue(new GraphLoadedResetCallback(this));
 
         //back close button click listener
         backLayout.setOnClickListener(new PracticeResultCloseClickListener(this));

@@ -23,7 +23,7 @@ import i.o.a.actionsheet.CancelRequestConfirmListener;
  * Sheet that asks the user to confirm cancelling a request to the named user. The user name must
  * be set before display.
  */
-public class CancelRequestActionSheetFragment extends i.m.a.d.g.c {
+public class CancelRequestActionSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @BindView(R.id.profileImage)
     public CircularImageView profileImage;
@@ -38,12 +38,12 @@ public class CancelRequestActionSheetFragment extends i.m.a.d.g.c {
     public PositionListener listener;
 
     @Override
-    public void g0(Bundle bundle) {
-        super.g0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.cancelrequest_sheet_layout, container, false);
         ButterKnife.bind(this, v);
 
@@ -61,7 +61,7 @@ public class CancelRequestActionSheetFragment extends i.m.a.d.g.c {
         if(avatarUrl == null)
            avatarUrl = "https://ui-avatars.com/api/?name="+userName+"&rounded=true&background="+"49BEE0"+"&color=fff&size=128";
         // The image loads through the context field, which must be set by the caller.
-        i.d.a.b.e(context).p(avatarUrl).z(profileImage);
+        com.bumptech.glide.Glide.with(context).load(avatarUrl).into(profileImage);
         return v;
     }
 }

@@ -24,7 +24,7 @@ import i.o.a.actionsheet.CouponTermsClickListener;
  * Sheet that takes a coupon code. It passes the code to activityListener, either to apply a promo
  * or to verify a coupon, depending on useCouponCode.
  */
-public class CouponPaymentActionSheetFragment extends i.m.a.d.g.c {
+public class CouponPaymentActionSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @BindView(R.id.termsOfPayment)
     public TextView termsOfPayment;
@@ -39,12 +39,12 @@ public class CouponPaymentActionSheetFragment extends i.m.a.d.g.c {
     public boolean useCouponCode = false;
 
     @Override
-    public void g0(Bundle bundle) {
-        super.g0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.coupon_payment_action_sheet, container, false);
         ButterKnife.bind(this, v);
         confirmPayment.setOnClickListener(new CouponApplyClickListener(this));
@@ -60,7 +60,7 @@ public class CouponPaymentActionSheetFragment extends i.m.a.d.g.c {
      * the button keeps spinning.
      */
     public final void applyCoupon() {
-        confirmPayment.h();
+        confirmPayment.startLoading();
         couponNumber.clearFocus();
         Editable text = couponNumber.getText();
         String passCode;
@@ -68,13 +68,13 @@ public class CouponPaymentActionSheetFragment extends i.m.a.d.g.c {
         if (text != null)
             passCode = text.toString();
         else {
-            confirmPayment.a();
+            confirmPayment.loadingFailed();
             return;
         }
 
         // An empty code is ignored. Only the spinner is stopped, and no message is shown.
         if ("".equals(passCode)) {
-            confirmPayment.a();
+            confirmPayment.loadingFailed();
             return;
         }
         // After the code is handed off, the listener receives the button, the terms view and the

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dx.dxloadingbutton.lib.LoadingButton;
 import com.talsalin.beentrance.R;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 public class CouponPaymentActionSheetFragment_ViewBinding implements Unbinder {
 
@@ -18,13 +18,16 @@ public class CouponPaymentActionSheetFragment_ViewBinding implements Unbinder {
      * once.
      */
     public CouponPaymentActionSheetFragment_ViewBinding(CouponPaymentActionSheetFragment target, View source) {
-        target.termsOfPayment = a.b(source, R.id.termsOfPayment, "field 'termsOfPayment'", TextView.class);
+        target.termsOfPayment = Utils.findRequiredViewAsType(source, R.id.termsOfPayment, "field 'termsOfPayment'", TextView.class);
 
-        target.couponNumber = a.b(source, R.id.couponNumber, "field 'couponNumber'", EditText.class);
+        target.couponNumber = Utils.findRequiredViewAsType(source, R.id.couponNumber, "field 'couponNumber'", EditText.class);
 
         // The view with id confirm is bound to confirmPayment, and it must be a LoadingButton.
-        target.confirmPayment = a.b(source, R.id.confirm, "field 'confirmPayment'", LoadingButton.class);
+        target.confirmPayment = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirmPayment'", LoadingButton.class);
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

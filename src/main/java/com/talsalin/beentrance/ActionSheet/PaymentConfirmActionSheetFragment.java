@@ -18,7 +18,7 @@ import i.o.a.actionsheet.PaymentConfirmClickListener;
  * Sheet confirming a payment. It shows the expiry text as given, and that text must be set before
  * the view is created.
  */
-public class PaymentConfirmActionSheetFragment extends i.m.a.d.g.c {
+public class PaymentConfirmActionSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public String expiry;
 
@@ -28,12 +28,12 @@ public class PaymentConfirmActionSheetFragment extends i.m.a.d.g.c {
     public TextView expiryDate;
 
     @Override
-    public void g0(Bundle bundle) {
-        super.g0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.payment_confirmed_sheet_layout, container, false);
         ButterKnife.bind(this, v);
 

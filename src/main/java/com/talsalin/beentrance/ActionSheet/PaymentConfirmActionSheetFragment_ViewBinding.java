@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talsalin.beentrance.R;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 public class PaymentConfirmActionSheetFragment_ViewBinding implements Unbinder {
 
@@ -16,11 +16,14 @@ public class PaymentConfirmActionSheetFragment_ViewBinding implements Unbinder {
      * The close image and the expiry date text must both exist with these types, or binding fails.
      */
     public PaymentConfirmActionSheetFragment_ViewBinding(PaymentConfirmActionSheetFragment target, View source) {
-        target.close = a.b(source, R.id.close, "field 'close'", ImageView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
 
         // The expiry date view is bound to expiryDate here.
-        target.expiryDate = a.b(source, R.id.expiryDate, "field 'expiryDate'", TextView.class);
+        target.expiryDate = Utils.findRequiredViewAsType(source, R.id.expiryDate, "field 'expiryDate'", TextView.class);
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

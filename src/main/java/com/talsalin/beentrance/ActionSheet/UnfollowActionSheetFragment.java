@@ -23,7 +23,7 @@ import i.o.a.actionsheet.UnfollowConfirmClickListener;
  * Sheet that asks the user to confirm unfollowing the named user. The user name and context must
  * be set before display.
  */
-public class UnfollowActionSheetFragment extends i.m.a.d.g.c {
+public class UnfollowActionSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @BindView(R.id.profileImage)
     public CircularImageView profileImage;
@@ -38,12 +38,12 @@ public class UnfollowActionSheetFragment extends i.m.a.d.g.c {
     public IndexListener listener;
 
     @Override
-    public void g0(Bundle bundle) {
-        super.g0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.unfollow_sheet_layout, container, false);
         ButterKnife.bind(this, v);
         // A name of 20 or more characters is cut to 17 characters plus "...", so it shows as 20
@@ -60,7 +60,7 @@ public class UnfollowActionSheetFragment extends i.m.a.d.g.c {
         if(avatarUrl == null)
             avatarUrl = "https://ui-avatars.com/api/?name="+userName+"&rounded=true&background=49BEE0&color=fff&size=128";
         // The image loads through the context field, which must be set by the caller.
-        i.d.a.b.e(context).p(avatarUrl).z(profileImage);
+        com.bumptech.glide.Glide.with(context).load(avatarUrl).into(profileImage);
         return v;
     }
 }

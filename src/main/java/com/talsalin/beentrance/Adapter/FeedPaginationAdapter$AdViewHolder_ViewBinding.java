@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.talsalin.beentrance.R;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 public class FeedPaginationAdapter$AdViewHolder_ViewBinding implements Unbinder {
 
     public FeedPaginationAdapter$AdViewHolder_ViewBinding(FeedPaginationAdapter.AdViewHolder adViewHolder, View view) {
-        adViewHolder.imageView = a.b(view, R.id.adImage, "field 'imageView'", ImageView.class);
+        adViewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.adImage, "field 'imageView'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -1,5 +1,7 @@
 package com.talsalin.beentrance.Adapter;
 
+import http.RetrofitClient;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -19,24 +21,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talsalin.beentrance.MathView.KatexView;
+import com.talsalin.beentrance.MathView.KatexTestView;
 import com.talsalin.beentrance.Model.FeedItem;
 import com.talsalin.beentrance.Model.QuestionModel;
 import com.talsalin.beentrance.Model.QuizOption;
 import com.talsalin.beentrance.Model.UserData;
 import com.talsalin.beentrance.R;
 import com.like.LikeButton;
+import com.luseen.autolinklibrary.AutoLinkMode;
 import com.luseen.autolinklibrary.AutoLinkTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import g.v.a.d;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import i.d.a.b;
-import i.d.a.g_2;
-import i.d.a.l.n.k_2;
-import i.d.a.p.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.listeners.FeedItemClickListener;
-import app.main.core.listeners.LikeButtonListener;
+import app.ui.listeners.LikeButtonListener;
 import app.ui.listeners.FeedAdClickListener;
 import app.ui.listeners.FeedImageClickListener;
 import app.ui.listeners.FeedLikeClickListener;
@@ -75,7 +77,7 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
         prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         token = prefs.getString("tokenKey", "");
-        userSession = i.m.a.d.a.F(context).b(ApiService.class);
+        userSession = RetrofitClient.getClient(context).create(ApiService.class);
         currentUserId = prefs.getInt("userId", -1);
     }
 
@@ -139,21 +141,21 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             feedViewHolder.articleImageView.setVisibility(View.VISIBLE);
                             int radius = 5;
                             int margin = 30;
-                            e requestOptions = new e();
-                            d transformation = new d(context);
-                            transformation.d(radius);
-                            transformation.b(margin);
+                            RequestOptions requestOptions = new RequestOptions();
+                            CircularProgressDrawable transformation = new CircularProgressDrawable(context);
+                            transformation.setStrokeWidth(radius);
+                            transformation.setCenterRadius(margin);
                             transformation.start();
-                            requestOptions = requestOptions.l(transformation);
-                            requestOptions = requestOptions.g();
-                            requestOptions = requestOptions.f(k_2.a_4);
-                            b.e(feedViewHolder.context)
-                                    .p(feedItem.getFeedImageUrl())
-                                    .a(requestOptions)
-                                    .z(feedViewHolder.articleImageView);
+                            requestOptions = requestOptions.placeholder(transformation);
+                            requestOptions = requestOptions.centerCrop();
+                            requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+                            Glide.with(feedViewHolder.context)
+                                    .load(feedItem.getFeedImageUrl())
+                                    .apply(requestOptions)
+                                    .into(feedViewHolder.articleImageView);
                         } else {
-                            b.e(feedViewHolder.context)
-                                    .m(feedViewHolder.articleImageView);
+                            Glide.with(feedViewHolder.context)
+                                    .clear(feedViewHolder.articleImageView);
                             feedViewHolder.articleImageView.setVisibility(View.GONE);
                         }
 
@@ -164,8 +166,8 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         feedViewHolder.articleLayout.setVisibility(View.GONE);
                         feedViewHolder.feedLayout.setVisibility(View.VISIBLE);
 
-                        feedViewHolder.feedQuestion.setMentionModeColor(g.h.c.a.b(context, R.color.blueBookmarkColor));
-                        feedViewHolder.feedQuestion.d = new i.q.a.b[] {i.q.a.b.MODE_MENTION, i.q.a.b.MODE_URL};
+                        feedViewHolder.feedQuestion.setMentionModeColor(androidx.core.content.ContextCompat.getColor(context, R.color.blueBookmarkColor));
+                        feedViewHolder.feedQuestion.addAutoLinkMode(AutoLinkMode.MODE_MENTION, AutoLinkMode.MODE_URL);
 
                         feedViewHolder.feedQuestion.setAutoLinkOnClickListener(new FeedUrlModeCallbackAlt(feedViewHolder));
 
@@ -214,21 +216,21 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                             int radius = 5;
                             int margin = 30;
-                            e requestOptions = new e();
-                            d transformation = new d(context);
-                            transformation.d(radius);
-                            transformation.b(margin);
+                            RequestOptions requestOptions = new RequestOptions();
+                            CircularProgressDrawable transformation = new CircularProgressDrawable(context);
+                            transformation.setStrokeWidth(radius);
+                            transformation.setCenterRadius(margin);
                             transformation.start();
-                            requestOptions = requestOptions.l(transformation);
-                            requestOptions = requestOptions.g();
-                            requestOptions = requestOptions.f(k_2.a_4);
-                            b.e(feedViewHolder.context)
-                                    .p(feedItem.getFeedImageUrl())
-                                    .a(requestOptions)
-                                    .z(feedViewHolder.feedImage);
+                            requestOptions = requestOptions.placeholder(transformation);
+                            requestOptions = requestOptions.centerCrop();
+                            requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+                            Glide.with(feedViewHolder.context)
+                                    .load(feedItem.getFeedImageUrl())
+                                    .apply(requestOptions)
+                                    .into(feedViewHolder.feedImage);
                         } else {
-                            b.e(feedViewHolder.context)
-                                    .m(feedViewHolder.feedImage);
+                            Glide.with(feedViewHolder.context)
+                                    .clear(feedViewHolder.feedImage);
                             feedViewHolder.feedImage.setVisibility(View.GONE);
                         }
 
@@ -250,9 +252,9 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                             if (question.getImageSource() != null) {
                                 feedViewHolder.questionImage.setVisibility(View.VISIBLE);
-                                b.e(feedViewHolder.context)
-                                        .p(question.getImageSource())
-                                        .z(feedViewHolder.questionImage);
+                                Glide.with(feedViewHolder.context)
+                                        .load(question.getImageSource())
+                                        .into(feedViewHolder.questionImage);
                             } else {
                                 feedViewHolder.questionImage.setVisibility(View.GONE);
                             }
@@ -267,10 +269,10 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             view.setId(feedViewHolder.questionViewId);
 
 
-                            KatexView optionAText = view.findViewById(R.id.optionAText);
-                            KatexView optionBText = view.findViewById(R.id.optionBText);
-                            KatexView optionCText = view.findViewById(R.id.optionCText);
-                            KatexView optionDText = view.findViewById(R.id.optionDText);
+                            KatexTestView optionAText = view.findViewById(R.id.optionAText);
+                            KatexTestView optionBText = view.findViewById(R.id.optionBText);
+                            KatexTestView optionCText = view.findViewById(R.id.optionCText);
+                            KatexTestView optionDText = view.findViewById(R.id.optionDText);
 
                             ImageView optionAImage = view.findViewById(R.id.optionAImage);
                             ImageView optionBImage = view.findViewById(R.id.optionBImage);
@@ -327,34 +329,22 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                             if (optionAImageSource != null) {
                                 optionAImage.setVisibility(View.VISIBLE);
-                                g_2 requestBuilder = b.e(feedViewHolder.context).l();
-                                requestBuilder.H = optionAImageSource;
-                                requestBuilder.K = true;
-                                requestBuilder.z(optionAImage);
+                                Glide.with(feedViewHolder.context).load(optionAImageSource).into(optionAImage);
                             }
 
                             if (optionBImageSource != null) {
                                 optionBImage.setVisibility(View.VISIBLE);
-                                g_2 requestBuilder = b.e(feedViewHolder.context).l();
-                                requestBuilder.H = optionBImageSource;
-                                requestBuilder.K = true;
-                                requestBuilder.z(optionBImage);
+                                Glide.with(feedViewHolder.context).load(optionBImageSource).into(optionBImage);
                             }
 
                             if (optionCImageSource != null) {
                                 optionCImage.setVisibility(View.VISIBLE);
-                                g_2 requestBuilder = b.e(feedViewHolder.context).l();
-                                requestBuilder.H = optionCImageSource;
-                                requestBuilder.K = true;
-                                requestBuilder.z(optionCImage);
+                                Glide.with(feedViewHolder.context).load(optionCImageSource).into(optionCImage);
                             }
 
                             if (optionDImageSource != null) {
                                 optionDImage.setVisibility(View.VISIBLE);
-                                g_2 requestBuilder = b.e(feedViewHolder.context).l();
-                                requestBuilder.H = optionDImageSource;
-                                requestBuilder.K = true;
-                                requestBuilder.z(optionDImage);
+                                Glide.with(feedViewHolder.context).load(optionDImageSource).into(optionDImage);
                             }
 
 
@@ -397,9 +387,9 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             imageSource = sb.toString();
                         }
 
-                        b.e(feedViewHolder.context)
-                                .p(imageSource)
-                                .z(feedViewHolder.profileImage);
+                        Glide.with(feedViewHolder.context)
+                                .load(imageSource)
+                                .into(feedViewHolder.profileImage);
 
                         String name = user.getName();
 
@@ -415,7 +405,7 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         feedViewHolder.profileName.setText(name);
                     }
 
-                    if (currentUserId == user.getId()) {
+                    if (user != null && currentUserId == user.getId()) {
                         feedViewHolder.profileName.setEnabled(false);
                         feedViewHolder.profileImage.setEnabled(false);
                     } else {
@@ -460,20 +450,20 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 int radius = 5;
                 int margin = 30;
-                e requestOptions = new e();
-                d transformation = new d(context);
-                transformation.d(radius);
-                transformation.b(margin);
+                RequestOptions requestOptions = new RequestOptions();
+                CircularProgressDrawable transformation = new CircularProgressDrawable(context);
+                transformation.setStrokeWidth(radius);
+                transformation.setCenterRadius(margin);
                 transformation.start();
-                requestOptions = requestOptions.l(transformation);
-                requestOptions = requestOptions.g();
-                requestOptions = requestOptions.o(i.d.a.l.p.g.i_2.b_3, Boolean.TRUE);
-                requestOptions = requestOptions.f(k_2.a_4);
+                requestOptions = requestOptions.placeholder(transformation);
+                requestOptions = requestOptions.centerCrop();
+                requestOptions = requestOptions.dontAnimate();
+                requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                b.e(adViewHolder.context)
-                        .p(feedItem.getAdImage())
-                        .a(requestOptions)
-                        .z(adViewHolder.imageView);
+                Glide.with(adViewHolder.context)
+                        .load(feedItem.getAdImage())
+                        .apply(requestOptions)
+                        .into(adViewHolder.imageView);
 
 
                 adViewHolder.imageView.setOnClickListener(new FeedAdClickListener(adViewHolder, feedItem
@@ -515,9 +505,9 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             imageSource = sb.toString();
                         }
 
-                        b.e(feedViewHolder.context)
-                                .p(imageSource)
-                                .z(feedViewHolder.profileImage);
+                        Glide.with(feedViewHolder.context)
+                                .load(imageSource)
+                                .into(feedViewHolder.profileImage);
 
                         String name = user.getName();
 
@@ -559,8 +549,8 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if(feedItem.getUserType() != null && feedItem.getUserType().equals("mentor")){
 
                     }else {
-                        feedViewHolder.feedQuestion.setMentionModeColor(g.h.c.a.b(context, R.color.blueBookmarkColor));
-                        feedViewHolder.feedQuestion.d = new i.q.a.b[]{i.q.a.b.MODE_MENTION, i.q.a.b.MODE_URL};
+                        feedViewHolder.feedQuestion.setMentionModeColor(androidx.core.content.ContextCompat.getColor(context, R.color.blueBookmarkColor));
+                        feedViewHolder.feedQuestion.addAutoLinkMode(AutoLinkMode.MODE_MENTION, AutoLinkMode.MODE_URL);
                         feedViewHolder.feedQuestion.setAutoLinkOnClickListener(new FeedUrlModeCallback(feedViewHolder));
 
 
@@ -614,21 +604,26 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void addFeedItem(FeedItem item) {
         boolean isNew = true;
         for (FeedItem feedItem : feedItems) {
-            if (item != null && feedItem.getFeedId() == item.getFeedId()) {
+            if (item != null && feedItem != null && feedItem.getFeedId() == item.getFeedId()) {
                 updateFeedItem(item);
                 isNew = false;
                 break;
             }
         }
 
+        // A null item is the progress row, kept at the end of the list.
+        if (item == null) {
+            feedItems.add(null);
+            notifyItemInserted(feedItems.size() - 1);
+        }
 
         if (isNew && item != null) {
             // decided by the last item in the list: a higher id goes to the top
             boolean newFeed = false;
             for (FeedItem feedItem : feedItems) {
-                if (item.getFeedId() > feedItem.getFeedId()) {
+                if (feedItem != null && item.getFeedId() > feedItem.getFeedId()) {
                     newFeed = true;
-                } else {
+                } else if (feedItem != null) {
                     newFeed = false;
                 }
             }
@@ -637,8 +632,10 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 feedItems.add(0, item);
                 notifyItemInserted(0);
             } else {
-                feedItems.add(item);
-                notifyItemInserted(feedItems.size() - 1);
+                // Older posts go in above the progress row while it is shown.
+                int position = showingProgress && !feedItems.isEmpty() && feedItems.get(feedItems.size() - 1) == null ? feedItems.size() - 1 : feedItems.size();
+                feedItems.add(position, item);
+                notifyItemInserted(position);
             }
         }
     }
@@ -651,7 +648,7 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void removeFeedItem(int feedId) {
         for (FeedItem item : feedItems) {
-            if (item.getFeedId() == feedId) {
+            if (item != null && item.getFeedId() == feedId) {
                 int position = feedItems.indexOf(item);
                 if (position > -1) {
                     feedItems.remove(position);
@@ -725,6 +722,7 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class FeedRecyclerViewHolder extends RecyclerView.ViewHolder {
+        public final FeedPaginationAdapter adapter = FeedPaginationAdapter.this;
 
         @BindView(R.id.profile_image)
         public CircularImageView profileImage;
@@ -742,7 +740,7 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ImageView feedImage;
 
         @BindView(R.id.questionText)
-        public KatexView questionText;
+        public KatexTestView questionText;
 
         @BindView(R.id.progressBar)
         public ProgressBar progressBar;
@@ -836,6 +834,7 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
+        public final FeedPaginationAdapter adapter = FeedPaginationAdapter.this;
 
         @BindView(R.id.adImage)
         public ImageView imageView;

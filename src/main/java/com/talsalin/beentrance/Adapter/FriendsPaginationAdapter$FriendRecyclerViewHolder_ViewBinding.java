@@ -9,12 +9,16 @@ import butterknife.Unbinder;
 import com.talsalin.beentrance.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 public class FriendsPaginationAdapter$FriendRecyclerViewHolder_ViewBinding implements Unbinder {
     public FriendsPaginationAdapter$FriendRecyclerViewHolder_ViewBinding(FriendsPaginationAdapter.FriendRecyclerViewHolder friendRecyclerViewHolder, View view) {
-        friendRecyclerViewHolder.friendImage = a.b(view, R.id.friendImage, "field 'friendImage'", CircularImageView.class);
-        friendRecyclerViewHolder.friendName = a.b(view, R.id.friendName, "field 'friendName'", TextView.class);
-        friendRecyclerViewHolder.friendButton = a.b(view, R.id.followButton, "field 'friendButton'", Button.class);
+        friendRecyclerViewHolder.friendImage = Utils.findRequiredViewAsType(view, R.id.friendImage, "field 'friendImage'", CircularImageView.class);
+        friendRecyclerViewHolder.friendName = Utils.findRequiredViewAsType(view, R.id.friendName, "field 'friendName'", TextView.class);
+        friendRecyclerViewHolder.friendButton = Utils.findRequiredViewAsType(view, R.id.followButton, "field 'friendButton'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

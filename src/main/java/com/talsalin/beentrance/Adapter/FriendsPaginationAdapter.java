@@ -19,7 +19,7 @@ import com.talsalin.beentrance.Model.FriendsListItem;
 import com.talsalin.beentrance.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import i.d.a.b;
+import com.bumptech.glide.Glide;
 import app.ui.listeners.FriendFollowClickListener;
 import app.callbacks.ProgressListener;
 
@@ -40,6 +40,7 @@ public class FriendsPaginationAdapter extends RecyclerView.Adapter {
     }
 
     public class FriendRecyclerViewHolder extends RecyclerView.ViewHolder {
+        public final FriendsPaginationAdapter adapter = FriendsPaginationAdapter.this;
         @BindView(R.id.friendImage)
         public CircularImageView friendImage;
         @BindView(R.id.friendName)
@@ -96,7 +97,7 @@ public class FriendsPaginationAdapter extends RecyclerView.Adapter {
                             + friend.getName() +
                             "&rounded=true&background=" + "49BEE0" + "&color=fff&size=128";
                 }
-                b.e(friendRecyclerViewHolder.context).p(imageUrl).z(friendRecyclerViewHolder.friendImage);
+                Glide.with(friendRecyclerViewHolder.context).load(imageUrl).into(friendRecyclerViewHolder.friendImage);
 
                 String displayName = friend.getName();
                 if (displayName.length() >= 17) {
@@ -104,6 +105,8 @@ public class FriendsPaginationAdapter extends RecyclerView.Adapter {
                 }
                 friendRecyclerViewHolder.friendName.setText(displayName);
 
+                // Only "Request Sent" disables the button; a recycled row is enabled again first.
+                friendRecyclerViewHolder.friendButton.setEnabled(true);
                 if (friend.isFollowing()) {
                     friendRecyclerViewHolder.friendButton.setText("Following");
                     friendRecyclerViewHolder.friendButton.setTextColor(Color.BLACK);
@@ -150,6 +153,43 @@ public class FriendsPaginationAdapter extends RecyclerView.Adapter {
                 this.friends.remove(position);
                 this.notifyItemRemoved(position);
             }
+        }
+    }
+
+    public ArrayList<FriendsListItem> getList() {
+        return this.friends;
+    }
+
+    // rows go in above the loading row while it is shown
+    public void add(FriendsListItem friend) {
+        int position = this.hasMore ? this.friends.size() - 1 : this.friends.size();
+        this.friends.add(position, friend);
+        this.notifyItemInserted(position);
+    }
+
+    public void removeItem(int userId) {
+        for (int position = 0; position < this.friends.size(); position++) {
+            FriendsListItem friend = this.friends.get(position);
+            if (friend != null && friend.getUserId() == userId) {
+                this.friends.remove(position);
+                this.notifyItemRemoved(position);
+                break;
+            }
+        }
+    }
+
+    public void startLoading() {
+        this.hasMore = true;
+        this.friends.add(null);
+        this.notifyItemInserted(this.friends.size() - 1);
+    }
+
+    public void endLoading() {
+        this.hasMore = false;
+        int position = this.friends.size() - 1;
+        if (position > -1 && this.friends.get(position) == null) {
+            this.friends.remove(position);
+            this.notifyItemRemoved(position);
         }
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talsalin.beentrance.R;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the subject and points text views by resource id; both must exist in the layout.
@@ -15,8 +15,8 @@ import h.b.a;
 public class QuizResultRecyclerAdapter$QuizResultRecyclerViewHolder_ViewBinding implements Unbinder {
 
     public QuizResultRecyclerAdapter$QuizResultRecyclerViewHolder_ViewBinding(QuizResultRecyclerAdapter.QuizResultRecyclerViewHolder target, View view) {
-        target.subjectTextView = a.b(view, R.id.subject, "field 'subjectTextView'", TextView.class);
-        target.pointsTextView = a.b(view, R.id.points, "field 'pointsTextView'", TextView.class);
+        target.subjectTextView = Utils.findRequiredViewAsType(view, R.id.subject, "field 'subjectTextView'", TextView.class);
+        target.pointsTextView = Utils.findRequiredViewAsType(view, R.id.points, "field 'pointsTextView'", TextView.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.talsalin.beentrance.Model.QuizResultItem;
 import com.talsalin.beentrance.R;
 
-import app.common.util.helpers.Strings;
+import app.util.Strings;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -137,7 +137,7 @@ public class ChangePasswordDialog extends Dialog {
     }
 
     public final void submitForm() {
-        changePasswordButton.h();
+        changePasswordButton.startLoading();
         boolean cancel = false;
         setInputsEnabled(false);
         clearErrors();
@@ -184,7 +184,7 @@ public class ChangePasswordDialog extends Dialog {
         }
 
         if (cancel) {
-            changePasswordButton.a();
+            changePasswordButton.loadingFailed();
             setInputsEnabled(true);
             mainLayout.requestFocus();
         } else {

@@ -16,30 +16,30 @@ import com.talsalin.beentrance.R;
 public class ChangePasswordDialog_ViewBinding implements Unbinder {
 
     public ChangePasswordDialog_ViewBinding(final ChangePasswordDialog target, View source) {
-        target.mainLayout = Utils.b(
+        target.mainLayout = Utils.findRequiredViewAsType(
                 source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
-        target.closeButton = Utils.b(
+        target.closeButton = Utils.findRequiredViewAsType(
                 source, R.id.close, "field 'closeButton'", FloatingActionButton.class);
 
-        TextView enterNewPasswordText = Utils.b(
+        TextView enterNewPasswordText = Utils.findRequiredViewAsType(
                 source, R.id.enterNewPasswordText, "field 'enterNewPasswordText'", TextView.class);
 
-        target.oldPassword = Utils.b(
+        target.oldPassword = Utils.findRequiredViewAsType(
             source, R.id.oldPassword, "field 'oldPassword'", EditText.class);
-        target.password = Utils.b(
+        target.password = Utils.findRequiredViewAsType(
                 source, R.id.password, "field 'password'", EditText.class);
-        target.confirm_password = Utils.b(
+        target.confirm_password = Utils.findRequiredViewAsType(
                 source, R.id.confirm_password, "field 'confirm_password'", EditText.class);
-        target.oldPasswordTextInputLayout = Utils.b(
+        target.oldPasswordTextInputLayout = Utils.findRequiredViewAsType(
                 source, R.id.old_password_input_layout, "field 'oldPasswordTextInputLayout'",
                 TextInputLayout.class);
-        target.passwordTextInputLayout = Utils.b(
+        target.passwordTextInputLayout = Utils.findRequiredViewAsType(
                 source, R.id.password_input_layout, "field 'passwordTextInputLayout'", TextInputLayout.class);
-        target.confirmPasswordInputLayout = Utils.b(
+        target.confirmPasswordInputLayout = Utils.findRequiredViewAsType(
                 source, R.id.confirm_password_input_layout, "field 'confirmPasswordInputLayout'",
                 TextInputLayout.class);
 
-        target.changePasswordButton = Utils.b(
+        target.changePasswordButton = Utils.findRequiredViewAsType(
                 source, R.id.changePasswordButton, "field 'changePasswordButton'", LoadingButton.class);
     }
 

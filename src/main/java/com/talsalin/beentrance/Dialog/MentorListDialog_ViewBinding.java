@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.talsalin.beentrance.R;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 public class MentorListDialog_ViewBinding implements Unbinder {
   public MentorListDialog_ViewBinding(MentorListDialog mentorListDialog, View view) {
-    mentorListDialog.mentorListView = a.b(view, R.id.mentorListView, "field 'mentorListView'", ListView.class);
+    mentorListDialog.mentorListView = Utils.findRequiredViewAsType(view, R.id.mentorListView, "field 'mentorListView'", ListView.class);
   }
 
   @Override

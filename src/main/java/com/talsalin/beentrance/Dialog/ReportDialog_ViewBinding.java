@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.talsalin.beentrance.R;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 public class ReportDialog_ViewBinding implements Unbinder {
   public ReportDialog_ViewBinding(ReportDialog reportDialog, View view) {
-    Button closeButton = a.b(view, R.id.close, "field 'closeButton'", Button.class);
+    Button closeButton = Utils.findRequiredViewAsType(view, R.id.close, "field 'closeButton'", Button.class);
     throw null;
   }
 

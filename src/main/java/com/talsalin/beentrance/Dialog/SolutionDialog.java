@@ -21,11 +21,11 @@ import com.talsalin.beentrance.R;
 import app.network.api.ApiService;
 import app.dialogs.SolutionDialogRunnable;
 import app.dialogs.SolutionDismissClickListener;
-import i.m.a.d.a;
+import http.RetrofitClient;
 
-import q.d;
-import q.e0;
-import q.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SolutionDialog extends Dialog {
     @BindView(R.id.close)
@@ -54,7 +54,7 @@ public class SolutionDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.solution_dialog);
         preferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        apiService = a.F(context).b(ApiService.class);
+        apiService = RetrofitClient.getClient(context).create(ApiService.class);
         token = preferences.getString("tokenKey","");
 
         ButterKnife.bind(this,getWindow().getDecorView());
@@ -82,12 +82,12 @@ public class SolutionDialog extends Dialog {
         solutionView.setVisibility(View.GONE);
         solutionProgress.setVisibility(View.VISIBLE);
         apiService.getSolution("Bearer " + token, solutionId)
-                .J(new f_2<SolutionDataResponse>() {
+                .enqueue(new Callback<SolutionDataResponse>() {
                     @Override
-                    public void a(d<SolutionDataResponse> call, e0<SolutionDataResponse> response) {
-                        if(response.a()){
-                            if (response.b.isSuccess()) {
-                                SolutionData solutionData = response.b.getData();
+                    public void onResponse(Call<SolutionDataResponse> call, Response<SolutionDataResponse> response) {
+                        if(response.isSuccessful()){
+                            if (response.body().isSuccess()) {
+                                SolutionData solutionData = response.body().getData();
                                 if(solutionData != null) {
                                     String htmlString = "<!DOCTYPE html>\n<html>\n    <head>\n        <meta charset=\"UTF-8\">\n        <title>Auto-render test</title>\n        <link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/katex/katex.min.css\">\n        <link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/themes/style.css\" >\n        <script defer type=\"text/javascript\" src=\"file:///android_asset/katex/katex.min.js\" ></script>\n        <script defer type=\"text/javascript\" src=\"file:///android_asset/katex/contrib/auto-render.min.js\" onload=\"renderMathInElement(document.body);\" ></script>\n        <script type=\"text/javascript\" src=\"https://cdnjs.cloudflare.com/ajax/libs/jquery/3.4.1/jquery.min.js\" ></script>\n        <script type=\"text/javascript\" src=\"file:///android_asset/latex_parser.js\" ></script>\n        <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"/>\n<link rel=\"stylesheet\" href=\"file:///android_asset/webviewstyle.css\"/>\n<style type='text/css'>body {margin-left: 10px;margin-right: 10px; } </style>    </head>\n    <body>\n        {data}\n    </body>\n</html>"
                                             .replace("{data}",solutionData.getSolution());
@@ -104,7 +104,7 @@ public class SolutionDialog extends Dialog {
                     }
 
                     @Override
-                    public void b(d<SolutionDataResponse> call, Throwable t) {
+                    public void onFailure(Call<SolutionDataResponse> call, Throwable t) {
                         solutionProgress.setVisibility(View.GONE);
                         solutionView.setVisibility(View.VISIBLE);
                         solutionView.loadDataWithBaseURL("null", "Failed to load Solution. Please Try Again.","text/html", "UTF-8", "about:blank");

@@ -9,13 +9,13 @@ import butterknife.Unbinder;
 
 import com.talsalin.beentrance.R;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 public class SolutionDialog_ViewBinding implements Unbinder {
   public SolutionDialog_ViewBinding(SolutionDialog solutionDialog, View view) {
-    solutionDialog.closeButton = a.b(view, R.id.close, "field 'closeButton'", Button.class);
-    solutionDialog.solutionView = a.b(view, R.id.solutionView, "field 'solutionView'", WebView.class);
-    solutionDialog.solutionProgress = a.b(view, R.id.progressBar, "field 'solutionProgress'", ProgressBar.class);
+    solutionDialog.closeButton = Utils.findRequiredViewAsType(view, R.id.close, "field 'closeButton'", Button.class);
+    solutionDialog.solutionView = Utils.findRequiredViewAsType(view, R.id.solutionView, "field 'solutionView'", WebView.class);
+    solutionDialog.solutionProgress = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'solutionProgress'", ProgressBar.class);
   }
 
   @Override

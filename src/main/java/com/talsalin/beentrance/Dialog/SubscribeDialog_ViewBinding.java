@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talsalin.beentrance.R;
 
-import h.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single enrollNow button of a SubscribeDialog from the given source view, and the
@@ -15,7 +15,7 @@ import h.b.a;
  */
 public class SubscribeDialog_ViewBinding implements Unbinder {
     public SubscribeDialog_ViewBinding(SubscribeDialog target, View source) {
-        target.enrollNow = a.b(source, R.id.enrollNow, "field 'enrollNow'", Button.class);
+        target.enrollNow = Utils.findRequiredViewAsType(source, R.id.enrollNow, "field 'enrollNow'", Button.class);
     }
 
     @Override

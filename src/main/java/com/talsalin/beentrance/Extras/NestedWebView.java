@@ -6,14 +6,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import g.h.j.f_2;
-import g.h.j.g_2;
-import g.h.j.m_2;
-import g.h.j.r;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
-import java.util.WeakHashMap;
-
-public class NestedWebView extends WebView implements f_2 {
+public class NestedWebView extends WebView implements NestedScrollingChild {
     public int lastMotionY;
 
     /**
@@ -27,18 +23,18 @@ public class NestedWebView extends WebView implements f_2 {
      * parent's movement, and it is reset on every ACTION_DOWN.
      */
     public int nestedOffsetY;
-    public final g_2 childHelper;
+    public final NestedScrollingChildHelper childHelper;
 
     public NestedWebView(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.webViewStyle);
 
-        childHelper = new g_2(this);
+        childHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return childHelper.d;
+        return childHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -104,47 +100,42 @@ public class NestedWebView extends WebView implements f_2 {
     public void setNestedScrollingEnabled(boolean enabled) {
         // Any nested scroll in progress is stopped before the enabled flag changes, so no scroll
         // is left running after it is disabled.
-        if (childHelper.d) {
-            View view = childHelper.c;
-            WeakHashMap<View, r> viewMap = m_2.a;
-            view.stopNestedScroll();
-        }
-        childHelper.d = enabled;
+        childHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return childHelper.j(axes, 0);
+        return childHelper.startNestedScroll(axes, 0);
     }
 
     @Override
     public void stopNestedScroll() {
-        childHelper.k(0);
+        childHelper.stopNestedScroll(0);
     }
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return childHelper.a(velocityX, velocityY, consumed);
+        return childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return childHelper.b(velocityX, velocityY);
+        return childHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return childHelper.c(dx, dy, consumed, offsetInWindow);
+        return childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed,
                                         int dyUnconsumed, int[] offsetInWindow) {
-        return childHelper.e(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return childHelper.h();
+        return childHelper.hasNestedScrollingParent();
     }
 }

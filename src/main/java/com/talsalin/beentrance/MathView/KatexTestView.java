@@ -30,7 +30,7 @@ public class KatexTestView extends WebView {
 
         TypedArray array = context.getTheme().obtainStyledAttributes(
                 attrs,
-                ThemeAttributes.KATEX_TEST_VIEW,
+                ThemeAttributes.themeAttributes,
                 0, 0);
 
         try {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,31 +9,31 @@ import java.io.Serializable;
  * stay as the raw strings the server sends.
  */
 public class AdsData implements Serializable {
-    @b("ad_image")
+    @SerializedName("ad_image")
     private String adImage;
 
-    @b("ad_link")
+    @SerializedName("ad_link")
     private String adLink;
 
     /**
      * Defaults to 0 when the key is absent, since it is a primitive.
      */
-    @b("order")
+    @SerializedName("order")
     private int order;
 
-    @b("expires_at")
+    @SerializedName("expires_at")
     private String expiresAt;
 
-    @b("hits")
+    @SerializedName("hits")
     private int hits;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public String getAdImage() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -25,9 +25,9 @@ public class AnswerData implements Serializable {
         this.answerId = answerId;
     }
 
-    @b("answer_id")
+    @SerializedName("answer_id")
     private String answerId;
 
-    @b("answer")
+    @SerializedName("answer")
     private boolean answer;
 }

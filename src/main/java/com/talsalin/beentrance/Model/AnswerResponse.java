@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -25,9 +25,9 @@ public class AnswerResponse implements Serializable {
         this.success = success;
     }
 
-    @b("data")
+    @SerializedName("data")
     private AnswerData data;
 
-    @b("success")
+    @SerializedName("success")
     private boolean success;
 }

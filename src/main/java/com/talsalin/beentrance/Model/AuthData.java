@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  */
 public class AuthData implements Serializable {
 
-    @b("email")
+    @SerializedName("email")
     private String email;
 
-    @b("is_subscribed")
+    @SerializedName("is_subscribed")
     private Boolean isSubscribed;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The value clients store as the session token.
      */
-    @b("token")
+    @SerializedName("token")
     private String token;
 
-    @b("is_verified")
+    @SerializedName("is_verified")
     private Boolean isVerified;
 
-    @b("profile_image")
+    @SerializedName("profile_image")
     private String profileImage;
 
-    @b("is_notifiable")
+    @SerializedName("is_notifiable")
     private Boolean isNotifiable;
 
     public String getEmail() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,21 +10,21 @@ import java.io.Serializable;
  */
 public class BriviDexData implements Serializable {
 
-    @b("package_name")
+    @SerializedName("package_name")
     private String packageName;
-    @b("period")
+    @SerializedName("period")
     private int period;
     /**
      * Held as a whole int, so fractional amounts cannot be stored.
      */
-    @b("price")
+    @SerializedName("price")
     private int price;
     /**
      * Kept as given, with no checks.
      */
-    @b("ref")
+    @SerializedName("ref")
     private String referenceCode;
-    @b("formatted_period")
+    @SerializedName("formatted_period")
     private String timePeriod;
 
     public String getPackageName() {

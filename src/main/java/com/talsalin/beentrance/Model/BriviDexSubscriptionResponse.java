@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class BriviDexSubscriptionResponse extends BasicResponse implements Serializable {
 
-    @b("data")
+    @SerializedName("data")
     private Map<String, BriviDexData> data;
 
     public Map<String, BriviDexData> getData() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -84,33 +84,33 @@ public class ChapterListData implements Serializable {
     /**
      * Numeric ids default to 0 when missing, so 0 cannot be told apart from an absent value.
      */
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @b("faculty_id")
+    @SerializedName("faculty_id")
     private int facultyId;
 
-    @b("parent_id")
+    @SerializedName("parent_id")
     private int parentId;
 
-    @b("has_note")
+    @SerializedName("has_note")
     private boolean note;
 
-    @b("has_practice_questions")
+    @SerializedName("has_practice_questions")
     private boolean practice;
 
-    @b("is_accessible")
+    @SerializedName("is_accessible")
     private boolean accessible;
 
-    @b("note_url")
+    @SerializedName("note_url")
     private String noteUrl;
 
     /**
      * Null rather than empty when the key is absent.
      */
-    @b("topics")
+    @SerializedName("topics")
     private List<ChapterListData> topics;
 }

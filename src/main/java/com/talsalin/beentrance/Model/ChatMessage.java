@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public class ChatMessage implements Serializable {
     /**
      * Only this field is renamed; its JSON key differs from the Java name.
      */
-    @b("query_reply")
+    @SerializedName("query_reply")
     private String mentorReply;
 
     public String getSender_type() {

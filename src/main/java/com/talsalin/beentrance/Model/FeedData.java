@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -91,7 +91,7 @@ public class FeedData implements Serializable {
         return upVote;
     }
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
 
@@ -104,10 +104,10 @@ public class FeedData implements Serializable {
     /**
      * Holds the server's preformatted date text, not a raw timestamp.
      */
-    @b("formatted_created_at")
+    @SerializedName("formatted_created_at")
     private String createdAt;
 
-    @b("user")
+    @SerializedName("user")
     private UserData userData;
 
     public UserData getUserData() {
@@ -118,7 +118,7 @@ public class FeedData implements Serializable {
         this.userData = userData;
     }
 
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
 
@@ -139,7 +139,7 @@ public class FeedData implements Serializable {
     }
 
 
-    @b("type")
+    @SerializedName("type")
     private String type;
 
 
@@ -151,7 +151,7 @@ public class FeedData implements Serializable {
         this.type = type;
     }
 
-    @b("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
     /**
@@ -200,7 +200,7 @@ public class FeedData implements Serializable {
     }
 
 
-    @b("feed")
+    @SerializedName("feed")
     private String feed;
 
     private String synopsis;
@@ -209,77 +209,77 @@ public class FeedData implements Serializable {
     /**
      * Boxed, so an omitted key leaves null and unboxing it fails.
      */
-    @b("liked")
+    @SerializedName("liked")
     private Boolean liked;
 
     /**
      * Read by the adapter for the like count and rewritten locally after a like toggle.
      */
-    @b("upvote")
+    @SerializedName("upvote")
     private int upVote;
 
-    @b("saved")
+    @SerializedName("saved")
     private Boolean saved;
 
-    @b("question")
+    @SerializedName("question")
     private QuestionModel question;
 
-    @b("hits")
+    @SerializedName("hits")
     private int hits;
 
-    @b("order")
+    @SerializedName("order")
     private int order;
 
-    @b("ad_link")
+    @SerializedName("ad_link")
     private String adLink;
 
-    @b("expires_at")
+    @SerializedName("expires_at")
     private String expiresAt;
 
     /**
      * The annotation carries the server's spelling of the key, and renaming it breaks
      * deserialization.
      */
-    @b("image_dimesion")
+    @SerializedName("image_dimesion")
     private ImageDimension imageDimension;
 
-    @b("ad_image")
+    @SerializedName("ad_image")
     private String adImage;
 
-    @b("user_type")
+    @SerializedName("user_type")
     private String userType;
 
-    @b("user_id")
+    @SerializedName("user_id")
     private int userId;
 
     /**
      * Kept as a string although other ids here are ints, matching the key's JSON type.
      */
-    @b("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
 
-    @b("mentor_type")
+    @SerializedName("mentor_type")
     private String mentorType;
 
-    @b("replies_count")
+    @SerializedName("replies_count")
     private int repliesCount;
 
-    @b("comments_count")
+    @SerializedName("comments_count")
     private int commentsCount;
 
-    @b("is_edited")
+    @SerializedName("is_edited")
     private boolean edited;
 
     /**
      * Same type nested for comments, so a comment can carry its own replies.
      */
-    @b("comments")
+    @SerializedName("comments")
     private List<FeedData> comments;
 
-    @b("query_reply")
+    @SerializedName("query_reply")
     private String mentorReply;
 
-    @b("speciality")
+    @SerializedName("speciality")
     private String speciality;
 
 

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,24 +9,24 @@ import java.io.Serializable;
  */
 public class FeedNotificationBody implements Serializable {
 
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("faculty_id")
+    @SerializedName("faculty_id")
     private int facultyId;
-    @b("feed")
+    @SerializedName("feed")
     private String feed;
-    @b("id")
+    @SerializedName("id")
     private int id;
-    @b("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
     /**
      * Reads as 0 when it is never set, the same as the other int fields.
      */
-    @b("parent_id")
+    @SerializedName("parent_id")
     private int parentId;
-    @b("question_id")
+    @SerializedName("question_id")
     private int questionId;
-    @b("user_id")
+    @SerializedName("user_id")
     private int userId;
 
     public String getCreatedAt() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class FeedResponse implements Serializable {
 
-    @b("data")
+    @SerializedName("data")
     private List<FeedData> data;
-    @b("success")
+    @SerializedName("success")
     private boolean success;
 
     public List<FeedData> getData() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,29 +9,29 @@ import java.io.Serializable;
  */
 public class FollowersData implements Serializable {
 
-    @b("email")
+    @SerializedName("email")
     private String email;
-    @b("following")
+    @SerializedName("following")
     private boolean following;
-    @b("id")
+    @SerializedName("id")
     private int id;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("phone")
+    @SerializedName("phone")
     private String phone;
     /**
      * Nested object that may be null when it is never set.
      */
-    @b("pivot")
+    @SerializedName("pivot")
     private PivotData pivot;
-    @b("profile_image")
+    @SerializedName("profile_image")
     private String profileImage;
-    @b("requested")
+    @SerializedName("requested")
     private boolean requested;
     /**
      * Kept as given, with no checks on its form or length.
      */
-    @b("token")
+    @SerializedName("token")
     private String token;
 
     public String getEmail() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class HomeAnalyticsData implements Serializable {
 
-    @b("attempted")
+    @SerializedName("attempted")
     private int attempted;
-    @b("subject")
+    @SerializedName("subject")
     private String subject;
-    @b("total_questions")
+    @SerializedName("total_questions")
     private int totalQuestions;
 
     public int getAttempted() {

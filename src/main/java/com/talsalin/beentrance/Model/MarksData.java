@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,18 +10,18 @@ import java.io.Serializable;
  */
 public class MarksData implements Serializable {
 
-    @b("correct")
+    @SerializedName("correct")
     private int correct;
-    @b("percentage")
+    @SerializedName("percentage")
     private float percentage;
-    @b("subject")
+    @SerializedName("subject")
     private String subject;
-    @b("total")
+    @SerializedName("total")
     private int total;
     /**
      * Kept apart from total. Nothing here relates the two values.
      */
-    @b("unique_total")
+    @SerializedName("unique_total")
     private int uniqueTotal;
 
     public int getCorrect() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,32 +9,32 @@ import java.io.Serializable;
  */
 public class MockTestCategoryData implements Serializable {
 
-    @b("id")
+    @SerializedName("id")
     private int id;
-    @b("test_name")
+    @SerializedName("test_name")
     private String name;
     /**
      * Length of the test in minutes, exposed through getTime and setTime.
      */
-    @b("minutes")
+    @SerializedName("minutes")
     private int time;
     /**
      * activated and accessible are two separate flags. Nothing here ties one to the other.
      */
-    @b("is_activated")
+    @SerializedName("is_activated")
     private boolean activated;
-    @b("is_accessible")
+    @SerializedName("is_accessible")
     private boolean accessible;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("university_name")
+    @SerializedName("university_name")
     private String university;
     /**
      * A string rather than a number, so it is compared and shown as given.
      */
-    @b("year")
+    @SerializedName("year")
     private String year;
 
     public String getCreatedAt() {

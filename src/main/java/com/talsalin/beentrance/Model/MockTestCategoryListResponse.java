@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class MockTestCategoryListResponse extends BasicResponse{
 
-    @b("data")
+    @SerializedName("data")
     public List<MockTestCategoryData> data;
 
     public List<MockTestCategoryData> getData() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  */
 public class MockTestOptionData implements Serializable {
 
-    @b("id")
+    @SerializedName("id")
     private int id;
     /**
      * Text and image may each be null when the option is only one of them.
      */
-    @b("image")
+    @SerializedName("image")
     private String image;
-    @b("option")
+    @SerializedName("option")
     private String option;
-    @b("question_id")
+    @SerializedName("question_id")
     private int questionId;
 
     public int getId() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,33 +10,33 @@ import java.util.List;
  */
 public class MockTestQuestionData implements Serializable {
 
-    @b("id")
+    @SerializedName("id")
     private int id;
-    @b("question")
+    @SerializedName("question")
     private String question;
-    @b("image")
+    @SerializedName("image")
     private String image;
-    @b("set")
+    @SerializedName("set")
     private int set;
-    @b("general")
+    @SerializedName("general")
     private int general;
-    @b("category_id")
+    @SerializedName("category_id")
     private int categoryId;
-    @b("is_answered")
+    @SerializedName("is_answered")
     private boolean answered;
     /**
      * Plain int, so it reads 0 when unanswered or never set.
      */
-    @b("answered_id")
+    @SerializedName("answered_id")
     private int answerId;
     /**
      * Public, and also exposed through getAnswer and setAnswer. May be null.
      */
-    @b("answer")
+    @SerializedName("answer")
     public MockTestOptionData answer;
-    @b("options")
+    @SerializedName("options")
     private List<MockTestOptionData> options;
-    @b("solution")
+    @SerializedName("solution")
     private String solution;
     /**
      * Boxed Long values that stay null until set. Callers must check for null before unboxing.

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class NewFeedData implements Serializable {
 
-    @b("feeds")
+    @SerializedName("feeds")
     public List<FeedData> feeds;
-    @b("meta_data")
+    @SerializedName("meta_data")
     public MetaData metaData;
 
     public List<FeedData> getFeeds() {

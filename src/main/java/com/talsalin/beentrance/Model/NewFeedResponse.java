@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * from the "success" and "data" keys.
  */
 public class NewFeedResponse implements Serializable {
-    @b("success")
+    @SerializedName("success")
     public boolean success;
 
 
@@ -21,7 +21,7 @@ public class NewFeedResponse implements Serializable {
         this.data = data;
     }
 
-    @b("data")
+    @SerializedName("data")
     public NewFeedData data;
 
     public boolean isSuccess() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,12 +9,12 @@ import java.util.List;
  * Page of users together with its meta data, read from the "meta_data" and "users" keys.
  */
 public class NewUserData implements Serializable {
-    @b("meta_data")
+    @SerializedName("meta_data")
     private MetaData metaData;
     /**
      * Stays null when the key is absent from the JSON, so callers should check before iterating.
      */
-    @b("users")
+    @SerializedName("users")
     private List<UserData> users;
 
     public MetaData getMetaData() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class NotesDataResponse extends BasicResponse implements Serializable {
 
-    @b("data")
+    @SerializedName("data")
     public NotesData data;
 
     public NotesData getData() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,28 +9,28 @@ import java.io.Serializable;
  */
 public class NotificationData implements Serializable {
 
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * Nested payload carrying the actor, the feed, the message and the type.
      */
-    @b("data")
+    @SerializedName("data")
     private NotificationInternalData data;
 
-    @b("formatted_date")
+    @SerializedName("formatted_date")
     private String formattedDate;
 
-    @b("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * Kept as a string; a null value here is what distinguishes an unread entry from a read one.
      */
-    @b("read_at")
+    @SerializedName("read_at")
     private String readAt;
 
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public String getCreatedAt() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,22 +9,22 @@ import java.io.Serializable;
  */
 public class NotificationInternalData implements Serializable {
 
-    @b("by")
+    @SerializedName("by")
     private UserData by;
 
-    @b("feed")
+    @SerializedName("feed")
     private FeedData feed;
 
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * The JSON key is "user", but the field and its accessors use the name "of".
      */
-    @b("user")
+    @SerializedName("user")
     private UserData of;
 
-    @b("type")
+    @SerializedName("type")
     private String type;
 
     public UserData getBy() {

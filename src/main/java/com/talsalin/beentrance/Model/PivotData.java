@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,9 +10,9 @@ import java.io.Serializable;
 public class PivotData implements Serializable {
 
 
-    @b("follower_id")
+    @SerializedName("follower_id")
     private int followerId;
-    @b("leader_id")
+    @SerializedName("leader_id")
     private int leaderId;
 
     public int getFollowerId() {

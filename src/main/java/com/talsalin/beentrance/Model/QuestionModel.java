@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,59 +9,59 @@ import java.util.List;
  * One quiz question with its options, the answer and its metadata, parsed from JSON.
  */
 public class QuestionModel implements Serializable {
-    @b("question")
+    @SerializedName("question")
     private String question;
-    @b("options")
+    @SerializedName("options")
     private List<QuizOption> options;
 
     /**
      * A separate QuizOption object, so matching it against an entry in options has to compare
      * fields such as id rather than references.
      */
-    @b("answer")
+    @SerializedName("answer")
     private QuizOption answer;
 
     /**
      * Boxed Integer, so an absent "id" gives null rather than 0; unboxing it into an int would
      * throw.
      */
-    @b("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b("category_id")
+    @SerializedName("category_id")
     private Integer categoryId;
 
     /**
      * The JSON key is "set", a plain string value here and not a collection.
      */
-    @b("set")
+    @SerializedName("set")
     private String set;
 
-    @b("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @b("chapter")
+    @SerializedName("chapter")
     private String chapter;
 
-    @b("topic")
+    @SerializedName("topic")
     private String topic;
 
-    @b("solution")
+    @SerializedName("solution")
     private String solution;
 
     /**
      * Primitive boolean, so an absent key reads as false.
      */
-    @b("shared")
+    @SerializedName("shared")
     private boolean shared;
 
     /**
      * JSON key "image" is stored in the field imageSource.
      */
-    @b("image")
+    @SerializedName("image")
     private String imageSource;
 
-    @b("hints")
+    @SerializedName("hints")
     private List<Hint> hints;
 
     public QuizOption getAnswer() {

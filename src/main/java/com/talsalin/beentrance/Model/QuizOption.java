@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,19 +8,19 @@ import java.io.Serializable;
  * A single answer choice; two fields carry UI state and are not mapped to JSON.
  */
 public class QuizOption implements Serializable {
-    @b("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b("question_id")
+    @SerializedName("question_id")
     private Integer questionId;
 
-    @b("option")
+    @SerializedName("option")
     private String option;
 
     /**
      * JSON key "image" is stored in the field imageSource.
      */
-    @b("image")
+    @SerializedName("image")
     private String imageSource;
 
     /**

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,31 +9,31 @@ import java.io.Serializable;
  */
 public class RecentNotesData implements Serializable {
 
-    @b("category_id")
+    @SerializedName("category_id")
     private int categoryId;
 
-    @b("chapter")
+    @SerializedName("chapter")
     private String chapter;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("note")
+    @SerializedName("note")
     private String note;
 
-    @b("note_url")
+    @SerializedName("note_url")
     private String noteUrl;
 
-    @b("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @b("topic")
+    @SerializedName("topic")
     private String topic;
 
     /**
      * JSON key "has_question"; the getter is named isHasQuestion.
      */
-    @b("has_question")
+    @SerializedName("has_question")
     private boolean hasQuestion;
 
     public int getCategoryId() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class SolutionData implements Serializable {
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("question_id")
+    @SerializedName("question_id")
     private int questionId;
 
-    @b("solution")
+    @SerializedName("solution")
     private String solution;
 
     public int getId() {

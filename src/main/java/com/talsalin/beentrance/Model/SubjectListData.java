@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,22 +10,22 @@ import java.util.List;
  */
 public class SubjectListData implements Serializable {
 
-    @b("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @b("faculty_id")
+    @SerializedName("faculty_id")
     private int facultyId;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * Primitive int, so a missing or null parent_id reads as 0.
      */
-    @b("parent_id")
+    @SerializedName("parent_id")
     private int parentId;
 
-    @b("videos")
+    @SerializedName("videos")
     private List<VideoData> videos;
 
     public String getCategoryName() {

@@ -1,6 +1,6 @@
 package com.talsalin.beentrance.Model;
 
-import i.m.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class SubjectListResponse implements Serializable {
 
-    @b("success")
+    @SerializedName("success")
     private boolean success;
 
-    @b("data")
+    @SerializedName("data")
     private List<SubjectListData> data;
 
     /**
      * The field and accessor names are spelled "messsage", while the JSON key is "message".
      */
-    @b("message")
+    @SerializedName("message")
     private String messsage;
 
     public List<SubjectListData> getData() {

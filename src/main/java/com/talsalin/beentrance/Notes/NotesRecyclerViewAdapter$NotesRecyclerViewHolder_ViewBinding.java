@@ -19,9 +19,13 @@ public class NotesRecyclerViewAdapter$NotesRecyclerViewHolder_ViewBinding implem
      * binding fails.
      */
     public NotesRecyclerViewAdapter$NotesRecyclerViewHolder_ViewBinding(NotesRecyclerViewAdapter.NotesRecyclerViewHolder notesRecyclerViewHolder, View view) {
-        notesRecyclerViewHolder.cardViewLayout = Utils.b(view, R.id.cardViewLayout, "field 'cardViewLayout'", CardView.class);
-        notesRecyclerViewHolder.subjectImage = Utils.b(view, R.id.subject_image, "field 'subjectImage'", ImageView.class);
-        notesRecyclerViewHolder.subjectName = Utils.b(view, R.id.subject_text, "field 'subjectName'", TextView.class);
-        notesRecyclerViewHolder.noteItemLayout = Utils.b(view, R.id.noteItemLayout, "field 'noteItemLayout'", RelativeLayout.class);
+        notesRecyclerViewHolder.cardViewLayout = Utils.findRequiredViewAsType(view, R.id.cardViewLayout, "field 'cardViewLayout'", CardView.class);
+        notesRecyclerViewHolder.subjectImage = Utils.findRequiredViewAsType(view, R.id.subject_image, "field 'subjectImage'", ImageView.class);
+        notesRecyclerViewHolder.subjectName = Utils.findRequiredViewAsType(view, R.id.subject_text, "field 'subjectName'", TextView.class);
+        notesRecyclerViewHolder.noteItemLayout = Utils.findRequiredViewAsType(view, R.id.noteItemLayout, "field 'noteItemLayout'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

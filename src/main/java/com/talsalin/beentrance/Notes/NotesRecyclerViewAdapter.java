@@ -18,7 +18,7 @@ import com.talsalin.beentrance.R;
 
 import app.callbacks.ViewHolderListener;
 import i.o.notes.ui.NoteItemClickListener;
-import com.helpers.util.text.Strings;
+import app.util.Strings;
 
 import java.util.List;
 
@@ -74,6 +74,7 @@ public class NotesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
     public ImageView subjectImage;
     @BindView(R.id.noteItemLayout)
     public RelativeLayout noteItemLayout;
+    public final NotesRecyclerViewAdapter adapter = NotesRecyclerViewAdapter.this;
 
     public NotesRecyclerViewHolder(View itemView) {
       super(itemView);

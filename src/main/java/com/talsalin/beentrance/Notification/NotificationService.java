@@ -1,9 +1,10 @@
 package com.talsalin.beentrance.Notification;
 
+import http.RetrofitClient;
+
 import android.app.Notification;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -50,33 +51,18 @@ public class NotificationService extends FirebaseMessagingService {
 
                 //Displaying Notification on Notification Bar
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "IOE_CHANNELID_101");
-                mBuilder.s.icon = R.mipmap.ic_launcher;
-                mBuilder.e(title);
-                mBuilder.d(message);
-                mBuilder.c(true);
-                // 1500 is stored in the builder's q field as a long.
-                mBuilder.q = 1500L;
-                mBuilder.i = 0;
-                NotificationManagerCompat noti = new NotificationManagerCompat(this);
-                Notification notification = mBuilder.a();
-                Bundle extras = notification.extras;
-                // Side-channel notifications are queued through the side channel manager
-                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    NotificationManagerCompat.NotifyTask notifyTask = new NotificationManagerCompat.NotifyTask(
-                            noti.a_4.getPackageName(), 12012, null, notification);
-                    synchronized (NotificationManagerCompat.f_4) {
-                        if (NotificationManagerCompat.g_3 == null) {
-                            NotificationManagerCompat.g_3 = new NotificationManagerCompat.SideChannelManager(
-                                    noti.a_4.getApplicationContext());
-                        }
-                        NotificationManagerCompat.g_3.e.obtainMessage(0, notifyTask).sendToTarget();
-                    }
-                    noti.b.cancel(null, 12012);
-                } else {
-                    // Reusing id 12012 means each new message replaces the previous notification
-                    // instead of adding another.
-                    noti.b.notify(null, 12012, notification);
-                }
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                mBuilder.setContentTitle(title);
+                mBuilder.setContentText(message);
+                mBuilder.setAutoCancel(true);
+                // The notification times out after 1500 ms.
+                mBuilder.setTimeoutAfter(1500L);
+                mBuilder.setPriority(0);
+                NotificationManagerCompat noti = NotificationManagerCompat.from(this);
+                Notification notification = mBuilder.build();
+                // Reusing id 12012 means each new message replaces the previous notification
+                // instead of adding another.
+                noti.notify(12012, notification);
                 /* broadcast count of notification */
                 LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getBaseContext());
                 // Receivers must register for the action string "431520" to get the count.
@@ -84,24 +70,24 @@ public class NotificationService extends FirebaseMessagingService {
                 intent.putExtra("notificationCount", userData.getNotificationCount());
                 intent.putExtra("notificationTitle", title);
                 intent.putExtra("notificationMessage", message);
-                localBroadcastManager.c(intent);
+                localBroadcastManager.sendBroadcast(intent);
             }
         }
     }
 
     @Override
-    public void g(final String deviceToken) {
+    public void onNewToken(final String deviceToken) {
         final SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         // Get token saved in the SharedPreferences
         String token = prefs.getString("tokenKey", "");
 
         // Retrofit service
-        ApiService apiService = i.m.a.d.a.F(this).b(ApiService.class);
+        ApiService apiService = RetrofitClient.getClient(this).create(ApiService.class);
 
         // The fields to send along with request
         HashMap<String, String> fields = new HashMap<>();
         fields.put("device_token", deviceToken);
 
-        apiService.registerDeviceToken("Bearer " + token, fields).J(new DeviceTokenCallback(NotificationService.this, prefs, deviceToken));
+        apiService.registerDeviceToken("Bearer " + token, fields).enqueue(new DeviceTokenCallback(NotificationService.this, prefs, deviceToken));
     }
 }

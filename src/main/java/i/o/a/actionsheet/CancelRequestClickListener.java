@@ -16,6 +16,6 @@ public final class CancelRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.P0();
+        this.fragment.dismiss();
     }
 }

@@ -16,8 +16,8 @@ public final class CancelRequestConfirmListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.fragment.P0();
+        this.fragment.dismiss();
         // Runs after the sheet is closed, so the listener acts once the sheet is gone.
-        this.fragment.listener.a(this.fragment.unusedCount);
+        this.fragment.listener.onPositionSelected(this.fragment.unusedCount);
     }
 }

@@ -16,7 +16,7 @@ public final class UnfollowConfirmClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.fragment.P0();
-        this.fragment.listener.d0(this.fragment.unusedCount);
+        this.fragment.dismiss();
+        this.fragment.listener.onIndexChanged(this.fragment.unusedCount);
     }
 }

@@ -30,17 +30,17 @@ public class WalkthroughFragment extends Fragment {
         args.putString("description", description);
 
         // Attaches the bundle read back under the same keys when the fragment is created.
-        walkthroughFragment.C0(args);
+        walkthroughFragment.setArguments(args);
         return walkthroughFragment;
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Reads the description under the same key that newInstance stored it under.
-        super.g0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         //Get description
-        description = h.getString("description");
+        description = getArguments().getString("description");
     }
 
     @Override

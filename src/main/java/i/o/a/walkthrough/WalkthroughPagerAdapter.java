@@ -4,21 +4,21 @@ import androidx.fragment.app.Fragment;
 
 import com.talsalin.beentrance.R;
 
-import g.l.a.j_2;
-import g.l.a.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Supplies the four fixed walkthrough pages in display order.
  */
-public class WalkthroughPagerAdapter extends q_2 {
+public class WalkthroughPagerAdapter extends FragmentPagerAdapter {
 
 
-    public WalkthroughPagerAdapter(j_2 fragmentManager) {
+    public WalkthroughPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         String title;
         String description;
         int imageDrawable;

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import com.talsalin.beentrance.Model.BasicResponse;
 import com.talsalin.beentrance.Notification.NotificationService;
 
-import q.d;
-import q.e0;
-import q.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores the sent device token locally only after the server confirms it, so a failed upload
  * leaves the stored token unchanged.
  */
 public class DeviceTokenCallback implements
-    f_2<BasicResponse> {
+    Callback<BasicResponse> {
 
   public final String deviceToken;
   public final SharedPreferences preferences;
@@ -26,10 +26,10 @@ public class DeviceTokenCallback implements
   }
 
   @Override
-  public void a(final d<BasicResponse> call , final e0<BasicResponse>
+  public void onResponse(final Call<BasicResponse> call , final Response<BasicResponse>
       response) {
-    if (response.a()) {
-      if (response.b.isSuccess()) {
+    if (response.isSuccessful()) {
+      if (response.body().isSuccess()) {
         // commit() writes synchronously, so the token is persisted before this callback returns.
         preferences.edit().putString("device_token", deviceToken).commit();
       }
@@ -40,7 +40,7 @@ public class DeviceTokenCallback implements
    * Network failure is ignored; nothing is stored, so the stored token stays as it was.
    */
   @Override
-  public void b(final d<BasicResponse> call, final Throwable t) {
+  public void onFailure(final Call<BasicResponse> call, final Throwable t) {
 
   }
 }

@@ -1,0 +1,43 @@
+package com.talsalin.beentrance.Model;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * One follow request; id is the request's id.
+ */
+public class FollowRequestData implements Serializable {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("profile_image")
+    private String profileImage;
+
+    @SerializedName("name")
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getProfileImage() {
+        return profileImage;
+    }
+
+    public void setProfileImage(String profileImage) {
+        this.profileImage = profileImage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,32 @@
+package com.talsalin.beentrance.Model;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * The size of a feed's image.
+ */
+public class ImageDimension implements Serializable {
+
+    @SerializedName("width")
+    private int width;
+
+    @SerializedName("height")
+    private int height;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+}

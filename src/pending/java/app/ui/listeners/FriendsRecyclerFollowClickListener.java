@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.talsalin.beentrance.Adapter.FriendsRecyclerAdapter;
+import com.talsalin.beentrance.Model.FriendsListItem;
+
+/**
+ * Acts only on followed users shown outside the followers list; all other rows ignore the tap.
+ */
+public final class FriendsRecyclerFollowClickListener implements View.OnClickListener {
+   public final FriendsRecyclerAdapter.FriendsRecyclerViewHolder holder;
+   public final FriendsListItem friendItem;
+
+   public FriendsRecyclerFollowClickListener(FriendsRecyclerAdapter.FriendsRecyclerViewHolder holder, 
+           FriendsListItem friendItem) {
+      this.holder = holder;
+      this.friendItem = friendItem;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      FriendsRecyclerAdapter.FriendsRecyclerViewHolder holder = this.holder;
+      FriendsListItem friendItem = this.friendItem;
+      if(friendItem.isFollowing() && !friendItem.isFollowersList()) {
+         holder.adapter.listener.onStateChanged(friendItem.getUserId(), friendItem.getName());
+      }
+
+   }
+}

@@ -1,0 +1,44 @@
+package i.o.a.actionsheet;
+
+import com.talsalin.beentrance.ActionSheet.ActionSheetFragment;
+import com.talsalin.beentrance.Model.BasicResponse;
+
+import app.network.errors.DeviceInUseException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles a removal reply; E gets the removed index on success.
+ */
+public class BasicRemoveCallback implements Callback<BasicResponse> {
+
+    public final ActionSheetFragment fragment;
+    public final int index;
+
+    public BasicRemoveCallback(ActionSheetFragment fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
+        this.fragment.progressDialog.dismiss();
+        // Only a successful HTTP reply whose body reports success calls the listener; other
+        // replies end silently.
+        if (response.isSuccessful() && response.body().isSuccess()) {
+            this.fragment.listener.onAnswerSelected(index);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<BasicResponse> call, Throwable t) {
+        this.fragment.progressDialog.dismiss();
+        // A session taken over by another device needs a fresh login, not a retry.
+        if (t instanceof DeviceInUseException) {
+            ActionSheetFragment.showLoginDialog(this.fragment, "Your account has been logged in from another device. Please Login Again.");
+        } else {
+            ActionSheetFragment.showErrorDialog(this.fragment, "Please check your internet connection and try again.");
+        }
+    }
+}

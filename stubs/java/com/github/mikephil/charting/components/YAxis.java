@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's YAxis: the value axis of a radar chart.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

@@ -1,0 +1,48 @@
+// Stand-in for LikeButton's LikeButton: a plain ImageView with a star that toggles on click
+// (while enabled) and tells its OnLikeListener.
+package com.like;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+public class LikeButton extends ImageView {
+    private boolean liked;
+    private OnLikeListener likeListener;
+
+    public LikeButton(Context context) {
+        this(context, null);
+    }
+
+    public LikeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLiked(false);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!isEnabled()) {
+                    return;
+                }
+                setLiked(!liked);
+                if (likeListener != null) {
+                    if (liked) {
+                        likeListener.liked(LikeButton.this);
+                    } else {
+                        likeListener.unLiked(LikeButton.this);
+                    }
+                }
+            }
+        });
+    }
+
+    /** Sets the state without telling the listener. */
+    public void setLiked(boolean liked) {
+        this.liked = liked;
+        setImageResource(liked ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+    }
+
+    public void setOnLikeListener(OnLikeListener likeListener) {
+        this.likeListener = likeListener;
+    }
+}

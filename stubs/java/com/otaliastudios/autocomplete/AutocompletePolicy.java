@@ -1,0 +1,15 @@
+// Stand-in for Autocomplete's AutocompletePolicy: decides when the popup shows, what the query
+// is, and when the popup goes.
+package com.otaliastudios.autocomplete;
+
+import android.text.Spannable;
+
+public interface AutocompletePolicy {
+    boolean shouldShowPopup(Spannable text, int cursorPos);
+
+    boolean shouldDismissPopup(Spannable text, int cursorPos);
+
+    CharSequence getQuery(Spannable text);
+
+    void onDismiss(Spannable text);
+}
