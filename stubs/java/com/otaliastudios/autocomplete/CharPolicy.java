@@ -1,5 +1,5 @@
-// Stand-in for Autocomplete's CharPolicy: the popup opens when the trigger char is typed at the
-// start of a word; the query is the word typed after it, up to a space.
+// Stand-in for Autocomplete's CharPolicy: the popup opens when the word before the cursor starts
+// with the trigger char; the query is the rest of that word, up to a space.
 package com.otaliastudios.autocomplete;
 
 import android.text.Spannable;
@@ -18,14 +18,22 @@ public class CharPolicy implements AutocompletePolicy {
 
     @Override
     public boolean shouldShowPopup(Spannable text, int cursorPos) {
-        if (cursorPos <= 0 || cursorPos > text.length() || text.charAt(cursorPos - 1) != character) {
+        if (cursorPos <= 0 || cursorPos > text.length()) {
             return false;
         }
-        if (cursorPos > 1 && !Character.isWhitespace(text.charAt(cursorPos - 2))) {
+        // Walks back over the word before the cursor to the trigger char, which must start a word.
+        int start = cursorPos;
+        while (start > 0 && text.charAt(start - 1) != character && !Character.isWhitespace(text.charAt(start - 1))) {
+            start--;
+        }
+        if (start == 0 || text.charAt(start - 1) != character) {
+            return false;
+        }
+        if (start > 1 && !Character.isWhitespace(text.charAt(start - 2))) {
             return false;
         }
         onDismiss(text);
-        text.setSpan(new QuerySpan(), cursorPos, cursorPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(new QuerySpan(), start, cursorPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return true;
     }
 

@@ -30,15 +30,14 @@ public class LoadingButton extends Button {
 
     /** Shows the loading state; the button takes no clicks until a result comes. */
     public void startLoading() {
-        if (idleText == null) {
-            idleText = getText();
-        }
+        keepIdleText();
         setClickable(false);
         setText("\u2026");
     }
 
     /** Shows a tick, then runs the end action with SUCCESSFUL. */
     public void loadingSuccessful() {
+        keepIdleText();
         setText("\u2713");
         // The end action is read when the "animation" ends, so callers may set it after this call.
         handler.post(new Runnable() {
@@ -51,6 +50,7 @@ public class LoadingButton extends Button {
 
     /** Shows a cross, runs the end action with FAILED and goes back to the idle state. */
     public void loadingFailed() {
+        keepIdleText();
         setText("\u2717");
         handler.post(new Runnable() {
             @Override
@@ -63,6 +63,12 @@ public class LoadingButton extends Button {
                 setClickable(true);
             }
         });
+    }
+
+    private void keepIdleText() {
+        if (idleText == null) {
+            idleText = getText();
+        }
     }
 
     private void endAnimation(AnimationType type) {

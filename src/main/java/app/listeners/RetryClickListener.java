@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * Delegates the retry click to the fragment's listener.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final FeedFragment2 controls;
+
+
+    @Override
+    public final void onClick(View v) {
+        controls.listener.onLoginRequired();
+    }
+
+    public RetryClickListener(FeedFragment2 controls) {
+        this.controls = controls;
+    }
+}
