@@ -1,6 +1,8 @@
 package http;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.talsalin.beentrance.R;
 
@@ -15,7 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's one REST client: Gson models, HTTP errors mapped by SessionInterceptor, and a response cache
- * that CacheInterceptor lets the app read while offline. The server is the string resource api_base_url.
+ * that CacheInterceptor lets the app read while offline; answers reach their callbacks on the main thread.
+ * The server is the string resource api_base_url.
  */
 public final class RetrofitClient {
 
@@ -36,6 +39,7 @@ public final class RetrofitClient {
                     .baseUrl(app.getString(R.string.api_base_url))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
