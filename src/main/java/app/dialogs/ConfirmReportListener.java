@@ -37,7 +37,7 @@ public final class ConfirmReportListener implements View.OnClickListener {
             actionSheetFragment.progressDialog.setMessage("Action in Progress...");
             actionSheetFragment.progressDialog.setIndeterminate(true);
             // The progress dialog is built before this call and must be fully configured here.
-            HashMap map = Strings.showAndNewMap(actionSheetFragment.progressDialog);
+            HashMap map = Strings.showAndCreateMap(actionSheetFragment.progressDialog);
             // Turns adapterMode into text so it can be sent as the feed_id part.
             String feedIdText = Strings.concat(new StringBuilder(), actionSheetFragment.adapterMode, "");
             Strings.putTextPart("text/plain", feedIdText, map, "feed_id");

@@ -42,7 +42,7 @@ public final class ReportFeedItemClickListener implements AdapterView.OnItemClic
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("report", charSequence);
         // feedId is added as text under the key reportable_id.
-        Strings.putInt(feedId, "", hashMap, "reportable_id");
+        Strings.putIntText(feedId, "", hashMap, "reportable_id");
         hashMap.put("type", "feed");
         // The Bearer-authorized request is sent, and ReportAcknowledgeCallback handles the reply.
         actionSheetFragment.apiService.reportContent(Strings.builder("Bearer ").append(actionSheetFragment.token).toString(), hashMap).enqueue(new ReportAcknowledgeCallback(actionSheetFragment));

@@ -1,10 +1,19 @@
 package app.listeners;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import android.app.AlertDialog;
 import android.actionsheet.demo.com.khoiron.actionsheet.ActionSheet;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.Window;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 

@@ -37,6 +37,7 @@ public final class FacebookEmailCallback implements GraphRequest.GraphJSONObject
                 String displayName = accessToken.getName();
                 // Builds the large profile picture address from the user id.
                 String picture = Strings.concat("https://graph.facebook.com/", userId, "/picture?type=large");
+                int defaultValue = SignUp.DEFAULT_VALUE;
                 signUp.registerUser(userId, displayName, email, picture, "facebook");
             } else {
                 // Wait until the profile becomes available before registering.

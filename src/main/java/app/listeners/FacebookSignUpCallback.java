@@ -32,6 +32,7 @@ public class FacebookSignUpCallback extends ProfileTracker {
         String email = this.email;
         // Same picture address format as the immediate path in FacebookEmailCallback.
         String picture = Strings.concat("https://graph.facebook.com/", userId, "/picture?type=large");
+        int defaultValue = SignUp.DEFAULT_VALUE;
         signUp.registerUser(userId, displayName, email, picture, "facebook");
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.talsalin.beentrance.FeedActivity;
 import lib.imagepicker.core.listener.ImageCancelListener;
 
 /**

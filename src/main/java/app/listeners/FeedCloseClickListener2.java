@@ -25,7 +25,7 @@ public final class FeedCloseClickListener2 implements View.OnClickListener {
       activity.commentText.setCursorVisible(false);
       activity.hideKeyboard(v);
       Intent intent = new Intent();
-      intent.putExtra("dataAdded", activity.dataAdded);
+      intent.putExtra("dataAdded", activity.changed);
       intent.putExtra("feedId", activity.feedId);
       if (activity.repliesChanged) {
          intent.putExtra("repliesAdded", activity.repliesAdded);

@@ -32,7 +32,7 @@ public class FeedCommentCallback implements Callback<FeedDataResponse> {
                     // The comment was appended at the end, so the last index is the inserted
                     // position.
                     activity.commentAdapter.notifyItemInserted(activity.commentAdapter.comments.size() - 1);
-                    activity.dataAdded = true;
+                    activity.changed = true;
                     if (activity.notifyOnChange)
                         activity.resultChanged = true;
                     // A selected image is cleared only after a successful post, so a failed post

@@ -32,7 +32,7 @@ public class FeedLikeListener implements OnLikeListener {
         // throw.
         int likeCount = Integer.parseInt(activity.likesCount.getText().toString());
         activity.liked = false;
-        activity.dataAdded = true;
+        activity.changed = true;
         // The count is clamped so it never shows below zero. The label still uses likeCount - 1,
         // so from 0 it reads " Likes".
         if (likeCount - 1 >= 0)
@@ -116,7 +116,7 @@ public class FeedLikeListener implements OnLikeListener {
         // value.
         int likeCount = Integer.parseInt(activity.likesCount.getText().toString());
         activity.liked = true;
-        activity.dataAdded = true;
+        activity.changed = true;
         activity.likesCount.setText((likeCount + 1) + "");
         activity.likesText.setText(likeCount + 1 == 1 ? " Like" : " Likes");
 

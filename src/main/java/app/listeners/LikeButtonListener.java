@@ -29,7 +29,7 @@ public class LikeButtonListener implements OnLikeListener {
         activity.articleLikesCount.setText(increasedLikes + "");
         // Singular only for exactly 1, for example 0 becomes 1 and shows " Like".
         activity.articleLikesText.setText(increasedLikes == 1 ? " Like" : " Likes");
-        activity.dataAdded = true;
+        activity.changed = true;
         if(activity.notifyOnChange) activity.resultChanged = true;
 
         HashMap<String,String> postData = new HashMap<>();
@@ -94,7 +94,7 @@ public class LikeButtonListener implements OnLikeListener {
             activity.articleLikesCount.setText(latestLikes + "");
         }
         activity.articleLikesText.setText(latestLikes == 1 ? " Like" : " Likes");
-        activity.dataAdded = true;
+        activity.changed = true;
         if(activity.notifyOnChange) activity.resultChanged = true;
 
         HashMap<String,String> postData = new HashMap<>();

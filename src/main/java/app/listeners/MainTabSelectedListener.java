@@ -1,5 +1,6 @@
 package app.listeners;
 
+import java.util.Collections;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;

@@ -49,15 +49,15 @@ public final class PostFeedClickListener implements View.OnClickListener {
                 activity.progressDialog.setTitle("Please Wait");
                 activity.progressDialog.setMessage("Posting Feed...");
                 activity.progressDialog.setIndeterminate(true);
-                HashMap params = Strings.showAndNewMap(activity.progressDialog);
+                HashMap params = Strings.createParams(activity.progressDialog);
                 // The feed part is always sent, even as an empty string when only an image is
                 // posted.
-                Strings.putTextPart("text/plain", feedString, params, "feed");
+                Strings.addTextPart("text/plain", feedString, params, "feed");
                 String mentorId = activity.mentorId;
                 // The speciality part is added only after a mentor has been chosen.
                 // PostClearMentorClickListener resets mentorId to null.
                 if (mentorId != null) {
-                    Strings.putTextPart("text/plain", mentorId, params, "speciality");
+                    Strings.addTextPart("text/plain", mentorId, params, "speciality");
                 }
                 MultipartBody.Part imagePart = null;
                 File imageFile = activity.imageFile;

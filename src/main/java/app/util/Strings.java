@@ -20,7 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Small string, map and view helpers that the screens share.
+ * Small string, map and view helpers that the screens share; some are called under two names.
  */
 public final class Strings {
 
@@ -37,6 +37,10 @@ public final class Strings {
             builder.append(part);
         }
         return builder;
+    }
+
+    public static StringBuilder startBuilder(Object... parts) {
+        return builder(parts);
     }
 
     public static HashMap<String, String> mapOf(String... keysAndValues) {
@@ -59,6 +63,10 @@ public final class Strings {
         return builder.append(option.getId()).append(suffix).toString();
     }
 
+    public static String buildKey(MockTestOptionData option, StringBuilder builder, String suffix) {
+        return optionKey(option, builder, suffix);
+    }
+
     public static void setWindowBackground(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
@@ -69,12 +77,36 @@ public final class Strings {
         return new HashMap<>();
     }
 
+    public static <V> HashMap<String, V> showAndCreateMap(ProgressDialog progressDialog) {
+        return showAndNewMap(progressDialog);
+    }
+
+    public static <V> HashMap<String, V> createParams(ProgressDialog progressDialog) {
+        return showAndNewMap(progressDialog);
+    }
+
+    public static <V> HashMap<String, V> paramsFor(ProgressDialog progressDialog) {
+        return showAndNewMap(progressDialog);
+    }
+
     public static void putInt(int value, String suffix, Map<String, String> map, String key) {
         map.put(key, value + suffix);
     }
 
+    public static void putIntText(int value, String suffix, Map<String, String> map, String key) {
+        putInt(value, suffix, map, key);
+    }
+
+    public static void putNumber(int value, String suffix, Map<String, String> map, String key) {
+        putInt(value, suffix, map, key);
+    }
+
     public static void putTextPart(String mediaType, String text, Map<String, RequestBody> map, String key) {
         map.put(key, RequestBody.create(MediaType.parse(mediaType), text));
+    }
+
+    public static void addTextPart(String mediaType, String text, Map<String, RequestBody> map, String key) {
+        putTextPart(mediaType, text, map, key);
     }
 
     public static void setNumberText(int value, String suffix, TextView view) {

@@ -1,5 +1,6 @@
 package com.talsalin.beentrance;
 
+import java.lang.ref.WeakReference;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDexApplication;
 

@@ -196,7 +196,7 @@ public class FeedActivity extends AppCompatActivity implements TouchListener, Qu
 
     public boolean liked = false;
     /** Set once a comment, a like or an edit changed the post: the caller then reloads it. */
-    public boolean dataAdded = false;
+    public boolean changed = false;
     /** Set from the "feedView" extra; then every accepted change also sets resultChanged. */
     public boolean notifyOnChange = false;
     public boolean resultChanged = false;
@@ -660,7 +660,7 @@ public class FeedActivity extends AppCompatActivity implements TouchListener, Qu
             if (comments.get(i).getId() == commentId) {
                 comments.remove(i);
                 commentAdapter.notifyItemRemoved(i);
-                dataAdded = true;
+                changed = true;
                 if (notifyOnChange) {
                     resultChanged = true;
                 }
@@ -707,7 +707,7 @@ public class FeedActivity extends AppCompatActivity implements TouchListener, Qu
                 }
             } else if (requestCode == 10329) {
                 if (data.getBooleanExtra("updatedFeed", false)) {
-                    dataAdded = true;
+                    changed = true;
                     loadFeeds(currentPage, true);
                 }
             }

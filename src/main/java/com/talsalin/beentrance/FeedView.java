@@ -391,13 +391,13 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
         }
 
         // The cast holds because menuList was created as an ArrayList.
-        sheetFragment.items = (ArrayList<String>) menuList;
-        sheetFragment.adapterMode = adapterMode;
-        sheetFragment.context = FeedView.this;
-        sheetFragment.listener = this;
-        sheetFragment.adapterFlag = userFeed;
-        sheetFragment.pendingAction = pendingItemClicked;
-        sheetFragment.adapterType = adapterFlag;
+        sheetFragment.setMenuList((ArrayList<String>) menuList);
+        sheetFragment.setAdapterMode(adapterMode);
+        sheetFragment.setContext(FeedView.this);
+        sheetFragment.setListener(this);
+        sheetFragment.setAdapterFlag(userFeed);
+        sheetFragment.setPendingAction(pendingItemClicked);
+        sheetFragment.setAdapterType(adapterFlag);
         sheetFragment.show(getSupportFragmentManager(), sheetFragment.getTag());
     }
 

@@ -127,8 +127,8 @@ public class QuizReport extends AppCompatActivity implements QuizResultFragment.
 
         // The progress dialog goes to the params helper before the request starts, so it can be
         // shown while the share runs.
-        HashMap<String, String> params = Strings.showAndNewMap(progressDialog);
-        Strings.putInt(quesId, "", params, "question_id");
+        HashMap<String, String> params = Strings.paramsFor(progressDialog);
+        Strings.putNumber(quesId, "", params, "question_id");
         params.put("feed", pickedFriends);
 
         ApiService shareQuesService = RetrofitClient.getClient(this).create(ApiService.class);

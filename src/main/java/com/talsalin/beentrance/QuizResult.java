@@ -97,7 +97,7 @@ public class QuizResult extends AppCompatActivity {
             congratsText.setText("Perfect !");
             congratsText.setTextColor(Color.parseColor("#9400D3"));
             rating.setRating(4);
-            scoreText.setText(Strings.builder("You answered ", score, " out of ").append(quizModelList.size()).append(" questions").toString());
+            scoreText.setText(Strings.startBuilder("You answered ", score, " out of ").append(quizModelList.size()).append(" questions").toString());
             // confetti burst across the top edge
             ParticleSystem particles = new ParticleSystem(konfettiView);
             particles.addColors(new int[]{-256, -16711936, -65281, -65536, -16776961});
@@ -118,7 +118,7 @@ public class QuizResult extends AppCompatActivity {
             congratsText.setText("Excellent !");
             congratsText.setTextColor(Color.parseColor("#7FFF00"));
             rating.setRating(3);
-            scoreText.setText(Strings.builder("You answered ", score, " out of ").append(quizModelList.size()).append(" questions").toString());
+            scoreText.setText(Strings.startBuilder("You answered ", score, " out of ").append(quizModelList.size()).append(" questions").toString());
             ParticleSystem particles = new ParticleSystem(konfettiView);
             particles.addColors(new int[]{-256, -16711936, -65281, -65536, -16776961});
             particles.setDirection(0.0d, 359.0d);
@@ -134,7 +134,7 @@ public class QuizResult extends AppCompatActivity {
             congratsText.setText("Very Good !");
             congratsText.setTextColor(Color.parseColor("#6495ED"));
             rating.setRating(2);
-            scoreText.setText(Strings.builder("You answered ", score, " out of ").append(quizModelList.size()).append(" questions").toString());
+            scoreText.setText(Strings.startBuilder("You answered ", score, " out of ").append(quizModelList.size()).append(" questions").toString());
             ParticleSystem particles = new ParticleSystem(konfettiView);
             particles.addColors(new int[]{-256, -16711936, -65281, -65536, -16776961});
             particles.setDirection(0.0d, 359.0d);
@@ -150,7 +150,7 @@ public class QuizResult extends AppCompatActivity {
             congratsText.setText("Well Done !");
             congratsText.setTextColor(Color.parseColor("#FF1493"));
             rating.setRating(1);
-            scoreText.setText(Strings.builder("You answered ", score, " out of ").append(quizModelList.size()).append(" questions").toString());
+            scoreText.setText(Strings.startBuilder("You answered ", score, " out of ").append(quizModelList.size()).append(" questions").toString());
             ParticleSystem particles = new ParticleSystem(konfettiView);
             particles.addColors(new int[]{-256, -16711936, -65281, -65536, -16776961});
             particles.setDirection(0.0d, 359.0d);

@@ -1,5 +1,7 @@
 package com.talsalin.beentrance;
 
+import java.util.ArrayList;
+import android.accounts.Account;
 import http.RetrofitClient;
 
 import android.app.ProgressDialog;
@@ -36,6 +38,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -70,6 +73,9 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Objects;
+import java.util.Map;
+import java.util.HashSet;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -104,6 +110,7 @@ public class SignUp extends AppCompatActivity {
     public CallbackManager callbackManager;
     public GoogleSignInClient googleSignInClient;
     public SharedPreferences sharedPreferences;
+    public final static int DEFAULT_VALUE = 0;
     public Gson gson = new Gson();
     public ProgressDialog progressDialog;
 

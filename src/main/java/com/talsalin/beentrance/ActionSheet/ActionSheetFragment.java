@@ -155,4 +155,31 @@ public class ActionSheetFragment extends com.google.android.material.bottomsheet
         listener.onFinished();
     }
 
+    public void setMenuList(ArrayList<String> items) {
+        this.items = items;
+    }
+
+    public void setAdapterMode(int adapterMode) {
+        this.adapterMode = adapterMode;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public void setListener(QuizActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void setAdapterFlag(boolean adapterFlag) {
+        this.adapterFlag = adapterFlag;
+    }
+
+    public void setPendingAction(String pendingAction) {
+        this.pendingAction = pendingAction;
+    }
+
+    public void setAdapterType(int adapterType) {
+        this.adapterType = adapterType;
+    }
 }

@@ -258,10 +258,10 @@ public class MockTestReviewQuestionRecyclerAdapter extends RecyclerView.Adapter 
 
             // The key maps are never cleared, so entries from earlier questions bound to this
             // holder remain alongside the current four.
-            layoutsByOptionKey.put(Strings.optionKey(options.get(0), new StringBuilder(), ""), optionALayout);
-            layoutsByOptionKey.put(Strings.optionKey(options.get(1), new StringBuilder(), ""), optionBLayout);
-            layoutsByOptionKey.put(Strings.optionKey(options.get(2), new StringBuilder(), ""), optionCLayout);
-            layoutsByOptionKey.put(Strings.optionKey(options.get(3), new StringBuilder(), ""), optionDLayout);
+            layoutsByOptionKey.put(Strings.buildKey(options.get(0), new StringBuilder(), ""), optionALayout);
+            layoutsByOptionKey.put(Strings.buildKey(options.get(1), new StringBuilder(), ""), optionBLayout);
+            layoutsByOptionKey.put(Strings.buildKey(options.get(2), new StringBuilder(), ""), optionCLayout);
+            layoutsByOptionKey.put(Strings.buildKey(options.get(3), new StringBuilder(), ""), optionDLayout);
 
             radioButtonsById.put(options.get(0).getId(), optionARadio);
             radioButtonsById.put(options.get(1).getId(), optionBRadio);

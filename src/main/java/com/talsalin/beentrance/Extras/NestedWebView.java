@@ -1,5 +1,6 @@
 package com.talsalin.beentrance.Extras;
 
+import java.util.WeakHashMap;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;

@@ -1,5 +1,12 @@
 package com.talsalin.beentrance.Walkthrough;
 
+import java.util.Set;
+import java.util.Objects;
+import java.util.Map;
+import java.util.HashSet;
+import java.util.HashMap;
+import java.util.ArrayList;
+import android.accounts.Account;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -17,6 +24,7 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
 import com.talsalin.beentrance.R;
 
 import i.o.a.gestures.SwipeTouchListener;
