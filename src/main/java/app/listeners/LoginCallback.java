@@ -34,7 +34,7 @@ public class LoginCallback implements retrofit2.Callback<LoginAuth> {
             if (data != null) {
 
               // verified user can login
-              this.activity.signIn.loadingSuccessful();
+              this.activity.signIn.startAnimation();
               // Credentials are saved synchronously with commit before navigation, so the next
               // screen can read them.
               SharedPreferences.Editor editor = this.activity.sharedPreferences.edit();
@@ -50,15 +50,15 @@ public class LoginCallback implements retrofit2.Callback<LoginAuth> {
               this.activity.signIn.setAnimationEndAction(new MainNavigationAction2(this));
             }else{
               //Can't verify, something is wrong
-              this.activity.signIn.loadingFailed();
+              this.activity.signIn.resetState();
               Toast.makeText(this.activity,"Login Failed due to Invalid Response",Toast.LENGTH_SHORT).show();
             }
           }
           else {
-            this.activity.signIn.loadingFailed();
+            this.activity.signIn.resetState();
           }
         }catch (Exception e){
-          this.activity.signIn.loadingFailed();
+          this.activity.signIn.resetState();
         }
       }
       this.activity.setFormEnabled(true);
@@ -70,7 +70,7 @@ public class LoginCallback implements retrofit2.Callback<LoginAuth> {
       // DeviceInUseException is reported to the user as invalid credentials.
       if ((t instanceof DeviceInUseException)) {
          // Invalid credentials message
-         this.activity.signIn.loadingFailed();
+         this.activity.signIn.resetState();
          LoginActivity.showErrorDialog(this.activity,"Invalid Credentials");
       }
       else if(t instanceof OtherException){
@@ -80,11 +80,11 @@ public class LoginCallback implements retrofit2.Callback<LoginAuth> {
          editor1.commit();
 
          // move to verification page
-         this.activity.signIn.loadingSuccessful();
+         this.activity.signIn.startAnimation();
          this.activity.signIn.setAnimationEndAction(new RestartVerificationFunction(this));
       }
       else{
-         this.activity.signIn.loadingFailed();
+         this.activity.signIn.resetState();
          LoginActivity.showErrorDialog(this.activity,"Please check your internet connection and try again.");
       }
    }

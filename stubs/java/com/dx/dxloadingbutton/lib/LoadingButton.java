@@ -65,6 +65,16 @@ public class LoadingButton extends Button {
         });
     }
 
+    /** The login screen's name for loadingSuccessful. */
+    public void startAnimation() {
+        loadingSuccessful();
+    }
+
+    /** The login screen's name for loadingFailed. */
+    public void resetState() {
+        loadingFailed();
+    }
+
     private void keepIdleText() {
         if (idleText == null) {
             idleText = getText();
