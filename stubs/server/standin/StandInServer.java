@@ -133,6 +133,16 @@ public class StandInServer {
         }
     }
 
+    /** The reports the server holds, oldest first, each as its JSON (user_id, reportable_id, type, report). */
+    public static List<String> reports() {
+        StandInServer s = server();
+        synchronized (s) {
+            List<String> list = new ArrayList<String>();
+            for (JsonObject report : s.reports) list.add(report.toString());
+            return list;
+        }
+    }
+
     /** Back to the seed: no accounts, feeds, notifications or messages. */
     public static void reset() {
         StandInServer s = server();
@@ -185,6 +195,7 @@ public class StandInServer {
         String type, message;
         long created = System.currentTimeMillis();
         Long readAt;
+        boolean seen; // counted in notification_count (the tab's badge) until the tab clears it
     }
 
     static class FollowRequest {
@@ -460,7 +471,11 @@ public class StandInServer {
             if (b == null && post) return updateUser(r, me);
             if (post && b.equals("profile-image")) return profileImage(r, me);
             if (post && b.equals("device-token")) {
-                me.deviceToken = r.required("device_token");
+                // The app's logout sends an empty device_token to stop the pushes: that clears it.
+                if (r.p("device_token") == null) {
+                    throw new Fail(422, "The device_token field is required.");
+                }
+                me.deviceToken = r.p("device_token").trim();
                 return ok(true, "Device token saved.", JsonNull.INSTANCE);
             }
             if (get && b.equals("analytics")) return analytics(me);
@@ -503,7 +518,8 @@ public class StandInServer {
 
         // ---- feeds
         if (a.equals("feeds")) {
-            if (b == null && get) return feedPage(me, listFeeds(me, "all", 0), r, false);
+            // your own posts: the app shows them on its "my feed" page, with Delete and Edit on each
+            if (b == null && get) return feedPage(me, listFeeds(me, "user", me.id), r, false);
             if (b == null && post) return createFeed(r, me);
             if (get && b.equals("followings")) return feedPage(me, listFeeds(me, "followings", 0), r, true);
             if (get && b.equals("user") && c != null) return feedPage(me, listFeeds(me, "user", toInt(c)), r, false);
@@ -1425,7 +1441,7 @@ public class StandInServer {
     private int unread(Account a) {
         int count = 0;
         for (Notice n : notices) {
-            if (n.to == a.id && n.readAt == null) count++;
+            if (n.to == a.id && n.readAt == null && !n.seen) count++;
         }
         return count;
     }
@@ -1462,9 +1478,10 @@ public class StandInServer {
         return ok(true, "Notification deleted.", JsonNull.INSTANCE);
     }
 
+    /** Clears the badge count (notification_count); the app calls it as the notifications tab opens, then reloads the list. */
     private Response clearNotifications(Account me) {
-        for (Iterator<Notice> it = notices.iterator(); it.hasNext(); ) {
-            if (it.next().to == me.id) it.remove();
+        for (Notice n : notices) {
+            if (n.to == me.id) n.seen = true;
         }
         return ok(true, "Notifications cleared.", JsonNull.INSTANCE);
     }

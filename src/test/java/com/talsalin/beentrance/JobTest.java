@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.talsalin.beentrance.Model.AuthData;
 
 import org.junit.AfterClass;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.network.api.ApiService;
@@ -46,13 +48,15 @@ public abstract class JobTest {
     @Before
     public void resetServer() {
         StandInServer.reset();
+        // Android creates the manifest's providers when the process starts; Robolectric only on first use.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.talsalin.beentrance.FacebookInitProvider");
     }
 
-    /** Idles the main looper until the condition holds (the server's answer is shown), at most 10 s. */
+    /** Idles the main looper, its clock going with real time, until the condition holds (the server's answer is shown), at most 10 s. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -71,19 +75,24 @@ public abstract class JobTest {
         return opened;
     }
 
-    /** The message of the dialog the user sees now, once one is shown. */
-    protected static String dialogMessage() throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** The message of the dialog the user sees now, once one is shown over the one that was latest before (or any). */
+    protected static String dialogMessage(Dialog before) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The message of the latest dialog, once one is showing (on the main screen that may be the Play services notice). */
+    protected static String dialogMessage() throws InterruptedException {
+        return dialogMessage(null);
     }
 
     protected static ApiService api() {
         return RetrofitClient.getClient(RuntimeEnvironment.getApplication()).create(ApiService.class);
     }
 
-    /** Registers and verifies an account on the server, as another device would. */
-    protected static AuthData verifiedAccount(String name, String email, String password) throws Exception {
+    /** Registers an account on the server, as another device would; its e-mail is not verified yet. */
+    protected static void registered(String name, String email, String password) throws Exception {
         HashMap<String, String> form = new HashMap<>();
         form.put("name", name);
         form.put("email", email);
@@ -91,6 +100,11 @@ public abstract class JobTest {
         form.put("password", password);
         form.put("confirm_password", password);
         api().register(form).execute();
+    }
+
+    /** Registers and verifies an account on the server, as another device would. */
+    protected static AuthData verifiedAccount(String name, String email, String password) throws Exception {
+        registered(name, email, password);
         HashMap<String, String> code = new HashMap<>();
         code.put("email", email);
         code.put("code", StandInServer.lastCode(email));
