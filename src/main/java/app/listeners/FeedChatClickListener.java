@@ -6,6 +6,8 @@ import android.view.View;
 import com.talsalin.beentrance.ChatWindow.ChatActivity;
 import com.talsalin.beentrance.FeedView;
 
+import i.o.a.gestures.SubjectCodes;
+
 /**
  * Opens a chat with the feed author. The username is fixed when the listener is built.
  */
@@ -24,6 +26,8 @@ public final class FeedChatClickListener implements View.OnClickListener {
         intent.putExtra("username", this.username);
         // The user id comes from the activity at click time, not at construction.
         intent.putExtra("userId", this.activity.userId);
+        // The chat is kept per mentor key; a mentor's name maps to it as on the mentor screen.
+        intent.putExtra("key", SubjectCodes.subjects.get(this.username));
         this.activity.startActivity(intent);
     }
 }

@@ -1,6 +1,8 @@
 package com.talsalin.beentrance.Adapter;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.talsalin.beentrance.Dialog.SubscribeDialog;
 import com.talsalin.beentrance.Model.FriendsListItem;
 import com.talsalin.beentrance.R;
 
 import app.listeners.FriendsFragment;
+import app.listeners.SubscriptionNavigator;
 
 import java.util.ArrayList;
 
 /**
- * The mentors of the friends tab; a tap on a row opens that mentor's profile.
+ * The mentors of the friends tab; a tap on a row opens that mentor's profile, or asks an account that is not
+ * enrolled to subscribe (SubscriptionNavigator leads from the dialog to the subscription screen).
  */
 public class MentorRecyclerAdapter extends RecyclerView.Adapter<MentorRecyclerAdapter.MentorRecyclerViewHolder> {
     public ArrayList<FriendsListItem> mentors = new ArrayList<>();
@@ -55,7 +60,16 @@ public class MentorRecyclerAdapter extends RecyclerView.Adapter<MentorRecyclerAd
 
         @Override
         public final void onClick(View view) {
-            holder.adapter.fragment.openMentorProfile(mentor.getName(), mentor.getMentorKey());
+            FriendsFragment fragment = holder.adapter.fragment;
+            if (!fragment.enrolled) {
+                Dialog dialog = new SubscribeDialog(fragment.getContext(), new SubscriptionNavigator(fragment));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.setCancelable(true);
+                dialog.show();
+                return;
+            }
+            fragment.openMentorProfile(mentor.getName(), mentor.getMentorKey());
         }
     }
 

@@ -1,0 +1,144 @@
+package com.talsalin.beentrance;
+
+import static com.talsalin.beentrance.FriendsTest.accept;
+import static com.talsalin.beentrance.FriendsTest.button;
+import static com.talsalin.beentrance.FriendsTest.requestToFollow;
+import static com.talsalin.beentrance.FriendsTest.row;
+import static com.talsalin.beentrance.FriendsTest.shownRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.talsalin.beentrance.Model.AuthData;
+import com.talsalin.beentrance.Model.FollowersData;
+import com.talsalin.beentrance.Model.NotificationData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class NotificationsTest extends JobTest {
+
+    /** The main screen of a logged-in user with new notifications (the badge shows the server's count), on the notifications tab. */
+    private static MainActivity notificationsTab(AuthData user) throws Exception {
+        loggedIn(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.notificationCount > 0);
+        assertEquals(unseen(user), main.notificationCount);
+        main.navigationButtom.setCurrentItem(3);
+        return main;
+    }
+
+    /** The notification row with this message, once it is shown. */
+    private static View notice(MainActivity main, String message) throws InterruptedException {
+        return row(main.notificationFragment.notificationRecyclerView, R.id.notificationItemMessage, message);
+    }
+
+    /** The user's notification with this message on the server, or null. */
+    private static NotificationData held(AuthData user, String message) throws Exception {
+        for (NotificationData n : api().getNotifications("Bearer " + user.getToken()).execute().body().getData()) {
+            if (n.getData().getMessage().equals(message)) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    /** The count of new notifications the server gives for the tab's badge. */
+    private static int unseen(AuthData user) {
+        try {
+            return api().getUserInfo("Bearer " + user.getToken()).execute().body().getData().getNotification_count();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts a text feed (a comment when parentId is set) as another device would; its id. */
+    private static int post(AuthData user, String text, Integer parentId) throws Exception {
+        HashMap<String, RequestBody> form = new HashMap<>();
+        form.put("feed", RequestBody.create(MediaType.parse("text/plain"), text));
+        if (parentId != null) {
+            form.put("parent_id", RequestBody.create(MediaType.parse("text/plain"), "" + parentId));
+        }
+        return api().createFeed("Bearer " + user.getToken(), form, null, Collections.emptySet()).execute().body().getData().getId();
+    }
+
+    @Test
+    public void othersActionsAreListedAndOpeningAnAcceptanceMarksItReadAndShowsFollowings() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        AuthData bikash = verifiedAccount("Bikash Thapa", "bikash@example.com", "secret12");
+        AuthData chandra = verifiedAccount("Chandra Gurung", "chandra@example.com", "secret12");
+        int postId = post(asha, "My first post", null);
+        api().upVoteFeed("Bearer " + bikash.getToken(), Collections.singletonMap("feed_id", "" + postId)).execute();
+        post(bikash, "Nice one", postId);
+        requestToFollow(asha, bikash);
+        accept(bikash);
+        requestToFollow(chandra, asha);
+
+        MainActivity main = notificationsTab(asha);
+        notice(main, "Bikash Thapa liked your post.");
+        notice(main, "Bikash Thapa commented on your post.");
+        notice(main, "Chandra Gurung sent you a follow request.");
+        View accepted = notice(main, "Bikash Thapa accepted your follow request.").findViewById(R.id.mainNotificationItemLayout);
+        accepted.performClick();
+
+        NotificationFollowingActivity followings = openNext(main, NotificationFollowingActivity.class);
+        assertEquals("Following", button(followings.followingRecyclerView, "Bikash Thapa"));
+        assertNotNull(held(asha, "Bikash Thapa accepted your follow request.").getReadAt());
+        assertNull(held(asha, "Bikash Thapa liked your post.").getReadAt());
+        waitFor(() -> ((ColorDrawable) shownRow(main.notificationFragment.notificationRecyclerView, R.id.notificationItemMessage,
+                "Bikash Thapa accepted your follow request.").findViewById(R.id.mainNotificationItemLayout).getBackground()).getColor() == Color.WHITE);
+    }
+
+    @Test
+    public void aFollowRequestOpensTheRequestsToAcceptOrReject() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        AuthData bikash = verifiedAccount("Bikash Thapa", "bikash@example.com", "secret12");
+        AuthData chandra = verifiedAccount("Chandra Gurung", "chandra@example.com", "secret12");
+        requestToFollow(bikash, asha);
+        requestToFollow(chandra, asha);
+
+        MainActivity main = notificationsTab(asha);
+        notice(main, "Bikash Thapa sent you a follow request.").findViewById(R.id.mainNotificationItemLayout).performClick();
+        NotificationRequestActivity requests = openNext(main, NotificationRequestActivity.class);
+        row(requests.requestRecyclerView, R.id.requestName, "Bikash Thapa").findViewById(R.id.acceptButton).performClick();
+        waitFor(() -> requests.requestAdapter.getItemCount() == 1);
+        row(requests.requestRecyclerView, R.id.requestName, "Chandra Gurung").findViewById(R.id.rejectButton).performClick();
+        waitFor(() -> requests.emptyRequestLayout.getVisibility() == View.VISIBLE);
+
+        assertTrue(api().getFollowRequests("Bearer " + asha.getToken()).execute().body().getData().isEmpty());
+        List<FollowersData> followers = api().getFollowers("Bearer " + asha.getToken()).execute().body().getData();
+        assertEquals(1, followers.size());
+        assertEquals("Bikash Thapa", followers.get(0).getName());
+    }
+
+    @Test
+    public void openingTheTabClearsTheCountAndDeleteRemovesOne() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        AuthData bikash = verifiedAccount("Bikash Thapa", "bikash@example.com", "secret12");
+        int postId = post(asha, "My first post", null);
+        api().upVoteFeed("Bearer " + bikash.getToken(), Collections.singletonMap("feed_id", "" + postId)).execute();
+        post(bikash, "Nice one", postId);
+
+        MainActivity main = notificationsTab(asha);
+        notice(main, "Bikash Thapa commented on your post.");
+        waitFor(() -> unseen(asha) == 0);
+
+        notice(main, "Bikash Thapa liked your post.").findViewById(R.id.delete).performClick();
+        waitFor(() -> shownRow(main.notificationFragment.notificationRecyclerView, R.id.notificationItemMessage, "Bikash Thapa liked your post.") == null);
+        assertNull(held(asha, "Bikash Thapa liked your post."));
+        assertNotNull(held(asha, "Bikash Thapa commented on your post."));
+        notice(main, "Bikash Thapa commented on your post.");
+    }
+}
