@@ -25,7 +25,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import http.RetrofitClient;
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 public class NotificationsTest extends JobTest {
@@ -37,6 +40,11 @@ public class NotificationsTest extends JobTest {
         waitFor(() -> main.notificationCount > 0);
         assertEquals(unseen(user), main.notificationCount);
         main.navigationButtom.setCurrentItem(3);
+        // opening the tab loads the list and clears the badge on the server, which may load the list again
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(main).callFactory()).dispatcher();
+        for (int settled = 0; settled < 2; settled++) {
+            waitFor(() -> calls.runningCallsCount() == 0);
+        }
         return main;
     }
 

@@ -611,19 +611,21 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        // A null item is the progress row, kept at the end of the list.
-        if (item == null) {
+        // A null item is the progress row, kept at the end of the list, once (two loads of the
+        // same page may both ask for it).
+        if (item == null && (feedItems.isEmpty() || feedItems.get(feedItems.size() - 1) != null)) {
             feedItems.add(null);
             notifyItemInserted(feedItems.size() - 1);
         }
 
         if (isNew && item != null) {
             // decided by the last item in the list: a higher id goes to the top
+            // (an ad's id is not a post's, so ads do not count)
             boolean newFeed = false;
             for (FeedItem feedItem : feedItems) {
-                if (feedItem != null && item.getFeedId() > feedItem.getFeedId()) {
+                if (feedItem != null && !"ad".equals(feedItem.getType()) && item.getFeedId() > feedItem.getFeedId()) {
                     newFeed = true;
-                } else if (feedItem != null) {
+                } else if (feedItem != null && !"ad".equals(feedItem.getType())) {
                     newFeed = false;
                 }
             }
