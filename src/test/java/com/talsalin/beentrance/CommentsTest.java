@@ -85,8 +85,8 @@ public class CommentsTest extends JobTest {
 
         assertEquals("Comments", screen.titleTextView.getText().toString());
         waitFor(() -> comments(screen).equals(Collections.singletonList("First!")));
+        waitFor(() -> screen.feedQuestionText.getText().toString().equals("Question from Bina"));
         assertEquals("Bina Gurung", screen.profileName.getText().toString());
-        assertEquals("Question from Bina", screen.feedQuestionText.getText().toString());
         assertEquals("1 Comment", screen.commentsCount.getText() + "" + screen.commentsText.getText());
 
         send(screen, "Nice one");
