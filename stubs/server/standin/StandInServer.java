@@ -1601,15 +1601,13 @@ public class StandInServer {
         return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, s.mime, new ByteArrayInputStream(s.bytes), s.bytes.length);
     }
 
-    /** A plain placeholder picture for the seed's image names (colour from the name). */
+    /** A plain placeholder picture for the seed's image names: one solid rectangle, its colour from the name. */
     private Stored placeholder(String name) throws IOException {
         BufferedImage img = new BufferedImage(640, 320, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         int h = name.hashCode();
         g.setColor(new Color(80 + (h & 0x7f), 80 + ((h >> 8) & 0x7f), 80 + ((h >> 16) & 0x7f)));
         g.fillRect(0, 0, 640, 320);
-        g.setColor(Color.WHITE);
-        g.fillRect(40, 140, 560, 40);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

@@ -1,8 +1,9 @@
-// Stand-in for LikeButton's LikeButton: a plain ImageView with a star that toggles on click
-// (while enabled) and tells its OnLikeListener.
+// Stand-in for LikeButton's LikeButton: a plain ImageView with a solid oval (amber when liked, grey
+// when not) that toggles on click (while enabled) and tells its OnLikeListener.
 package com.like;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +40,10 @@ public class LikeButton extends ImageView {
     /** Sets the state without telling the listener. */
     public void setLiked(boolean liked) {
         this.liked = liked;
-        setImageResource(liked ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+        GradientDrawable shape = new GradientDrawable();
+        shape.setShape(GradientDrawable.OVAL);
+        shape.setColor(liked ? 0xFFFFB300 : 0xFFCFD8DC);
+        setImageDrawable(shape);
     }
 
     public void setOnLikeListener(OnLikeListener likeListener) {

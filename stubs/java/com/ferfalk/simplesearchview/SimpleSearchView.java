@@ -1,4 +1,4 @@
-// Stand-in for SimpleSearchView: a plain row of a back button, an EditText and a clear button,
+// Stand-in for SimpleSearchView: a plain row of a "Back" button, an EditText and a "Clear" button,
 // hidden until showSearch; it reports shown/closed and query change, submit and clear.
 package com.ferfalk.simplesearchview;
 
@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,8 +45,8 @@ public class SimpleSearchView extends LinearLayout {
     public SimpleSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        ImageButton backButton = new ImageButton(context);
-        backButton.setImageResource(android.R.drawable.ic_menu_revert);
+        Button backButton = new Button(context);
+        backButton.setText("Back");
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,8 +81,8 @@ public class SimpleSearchView extends LinearLayout {
                 return true;
             }
         });
-        ImageButton clearButton = new ImageButton(context);
-        clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        Button clearButton = new Button(context);
+        clearButton.setText("Clear");
         clearButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,4 +1,4 @@
-// Stand-in for RangeSeekBar: a plain SeekBar (android:max sets the top) whose thumb is the left
+// Stand-in for RangeSeekBar: a plain SeekBar (android:min and android:max set its range) whose thumb is the left
 // value; the right value is the top of the bar.
 package com.jaygoo.widget;
 

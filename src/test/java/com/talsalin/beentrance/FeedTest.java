@@ -240,6 +240,7 @@ public class FeedTest extends JobTest {
         main.feedFragment.feedFragment.topImage.performClick();
         View posted = row(main.feedFragment.userFragment.feedRecycler, "Meet @bina_gurung");
         assertEquals(View.VISIBLE, posted.findViewById(R.id.feedImage).getVisibility());
+        assertTrue("the picture spans the post", posted.findViewById(R.id.feedImage).getWidth() > posted.getWidth() / 2);
 
         FeedData stored = api().getFeeds("Bearer " + asha.getToken(), 1).execute().body().getData().getFeeds().get(0);
         assertEquals("Meet @bina_gurung", stored.getFeed());

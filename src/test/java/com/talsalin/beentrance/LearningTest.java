@@ -217,6 +217,9 @@ public class LearningTest extends JobTest {
         assertEquals("C", ((TextView) chemistry.findViewById(R.id.subjectText)).getText().toString());
         chemistry.findViewById(R.id.subjectButton).performClick();
         settings.grade11Button.performClick();
+        // the count shown at first is the count the quiz would get
+        assertEquals("" + settings.questionCount, settings.questionsNo.getText().toString());
+        assertEquals(settings.questionCount, settings.questionSlider.getProgress());
         settings.questionSlider.setProgress(3);
         assertEquals("3", settings.questionsNo.getText().toString());
         settings.startQuizButton.performClick();
@@ -239,6 +242,7 @@ public class LearningTest extends JobTest {
         View marks = report.questionsFragment.recyclerView.getChildAt(0);
         assertEquals("Chem", ((TextView) marks.findViewById(R.id.subject)).getText().toString());
         assertEquals("1/2", ((TextView) marks.findViewById(R.id.points)).getText().toString());
+        assertTrue("a subject's marks leave room for the next", marks.getRight() < report.questionsFragment.recyclerView.getWidth());
         QuizDetailsFragment questions = report.summaryFragment;
         waitFor(() -> questions.shareLayout != null);
         assertEquals("1/2", questions.questionIndexIndicator.getText().toString());

@@ -2,10 +2,13 @@ package com.talsalin.beentrance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,7 +55,10 @@ public class SessionTest extends JobTest {
         controller.pause().resume();
 
         assertEquals("Your account has been logged in from another device. Please Login Again.", dialogMessage(playServicesNotice));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Button logIn = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        // the dialog can't be cancelled: its one button must be readable on the dialog's white
+        assertNotEquals(Color.WHITE, logIn.getCurrentTextColor());
+        logIn.performClick();
         openNext(main, WalkthroughActivity.class);
     }
 }
