@@ -1,5 +1,5 @@
-// Stand-in for RangeSeekBar: a plain SeekBar (android:min and android:max set its range) whose thumb is the left
-// value; the right value is the top of the bar.
+// Stand-in for RangeSeekBar: a plain SeekBar (android:min and android:max set its range) whose
+// thumb is the left value; the right value is the top of the bar.
 package com.jaygoo.widget;
 
 import android.content.Context;
