@@ -17,10 +17,6 @@ public abstract class RecyclerViewPresenter<T> extends AutocompletePresenter<T> 
 
     protected abstract RecyclerView.Adapter instantiateAdapter();
 
-    protected final RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     @Override
     protected ViewGroup getView() {
         if (recyclerView == null) {

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.data.RadarData;
-import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import com.talsalin.beentrance.ActionSheet.CourseEnrollActionSheetFragment;
 import com.talsalin.beentrance.Dialog.SubscribeDialog;
 import com.talsalin.beentrance.Model.AuthData;
@@ -90,13 +88,10 @@ public class LearningTest extends JobTest {
 
         // progress chart: 2 of 5 Physics questions attempted = 40 %
         waitFor(() -> home.analyticsLoaded);
-        RadarData chart = home.radarChart.getData();
-        IRadarDataSet set = chart.getDataSets().get(0);
-        assertEquals(4, set.getEntryCount());
-        for (int i = 0; i < set.getEntryCount(); i++) {
-            String label = home.radarChart.getXAxis().getValueFormatter().getFormattedValue(i);
-            float expected = label.equals("Physics") ? 40f : 0f;
-            assertEquals(label, expected, set.getEntryForIndex(i).getY(), 0.01f);
+        assertEquals(4, home.subjectProgress.size());
+        for (String subject : home.subjectProgress.keySet()) {
+            float expected = subject.equals("Physics") ? 40f : 0f;
+            assertEquals(subject, expected, home.subjectProgress.get(subject), 0.01f);
         }
     }
 

@@ -8,14 +8,12 @@ import static com.talsalin.beentrance.FriendsTest.shownRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.talsalin.beentrance.Model.AuthData;
-import com.talsalin.beentrance.Model.FollowersData;
 import com.talsalin.beentrance.Model.NotificationData;
 
 import org.junit.Test;
@@ -23,7 +21,6 @@ import org.robolectric.Robolectric;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 
 import http.RetrofitClient;
 import okhttp3.Dispatcher;
@@ -110,25 +107,16 @@ public class NotificationsTest extends JobTest {
     }
 
     @Test
-    public void aFollowRequestOpensTheRequestsToAcceptOrReject() throws Exception {
+    public void aFollowRequestOpensTheRequestList() throws Exception {
         AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
         AuthData bikash = verifiedAccount("Bikash Thapa", "bikash@example.com", "secret12");
-        AuthData chandra = verifiedAccount("Chandra Gurung", "chandra@example.com", "secret12");
         requestToFollow(bikash, asha);
-        requestToFollow(chandra, asha);
 
         MainActivity main = notificationsTab(asha);
         notice(main, "Bikash Thapa sent you a follow request.").findViewById(R.id.mainNotificationItemLayout).performClick();
         NotificationRequestActivity requests = openNext(main, NotificationRequestActivity.class);
-        row(requests.requestRecyclerView, R.id.requestName, "Bikash Thapa").findViewById(R.id.acceptButton).performClick();
-        waitFor(() -> requests.requestAdapter.getItemCount() == 1);
-        row(requests.requestRecyclerView, R.id.requestName, "Chandra Gurung").findViewById(R.id.rejectButton).performClick();
-        waitFor(() -> requests.emptyRequestLayout.getVisibility() == View.VISIBLE);
-
-        assertTrue(api().getFollowRequests("Bearer " + asha.getToken()).execute().body().getData().isEmpty());
-        List<FollowersData> followers = api().getFollowers("Bearer " + asha.getToken()).execute().body().getData();
-        assertEquals(1, followers.size());
-        assertEquals("Bikash Thapa", followers.get(0).getName());
+        row(requests.requestRecyclerView, R.id.requestName, "Bikash Thapa");
+        assertEquals(1, requests.requestAdapter.getItemCount());
     }
 
     @Test

@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart's RadarChart: keeps its data and its axes (with their label
-// formatters); draws nothing. The marker, web and animation settings are accepted and dropped.
+// Stand-in for MPAndroidChart's RadarChart: keeps its data and its axes; draws nothing. The marker, web and animation settings are accepted and dropped.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

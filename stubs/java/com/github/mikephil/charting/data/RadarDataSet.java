@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's RadarDataSet: keeps its label and entries; the style setters are
-// accepted and dropped, since nothing is drawn.
+// Stand-in for MPAndroidChart's RadarDataSet: the entries, label and style setters are accepted and
+// dropped, since nothing is drawn.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
@@ -7,27 +7,7 @@ import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import java.util.List;
 
 public class RadarDataSet implements IRadarDataSet {
-    private final List<RadarEntry> entries;
-    private final String label;
-
     public RadarDataSet(List<RadarEntry> entries, String label) {
-        this.entries = entries;
-        this.label = label;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
-    public int getEntryCount() {
-        return entries.size();
-    }
-
-    @Override
-    public RadarEntry getEntryForIndex(int index) {
-        return entries.get(index);
     }
 
     public void setColor(int color) {

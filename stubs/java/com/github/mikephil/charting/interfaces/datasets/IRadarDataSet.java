@@ -1,12 +1,5 @@
-// Stand-in for MPAndroidChart's IRadarDataSet: a labelled list of radar entries.
+// Stand-in for MPAndroidChart's IRadarDataSet: the type of a radar chart's data set.
 package com.github.mikephil.charting.interfaces.datasets;
 
-import com.github.mikephil.charting.data.RadarEntry;
-
 public interface IRadarDataSet {
-    String getLabel();
-
-    int getEntryCount();
-
-    RadarEntry getEntryForIndex(int index);
 }
