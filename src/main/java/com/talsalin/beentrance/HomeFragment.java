@@ -61,6 +61,7 @@ import app.listeners.AdImageListener;
 import app.listeners.AdLinkClickListener;
 import app.listeners.ChapterLoadTask;
 import app.listeners.QuizClickListener;
+import app.listeners.HomeMockTestClickListener;
 import app.listeners.CancelDialogListener2;
 import app.callbacks.ToggleListener;
 import app.callbacks.ViewHolderListener;
@@ -132,6 +133,8 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
     public CardView quizCard;
     @BindView(R.id.quizLayout)
     public RelativeLayout quizLayout;
+    @BindView(R.id.mockTestCardView)
+    public CardView mockTestCard;
 
     //Graph
     public static final int zeroValue = 0;
@@ -184,6 +187,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
 
     // Flags reset in onResume
     public boolean quizClickPending = false;
+    public boolean mockTestClickPending = false;
     public boolean chartClickPending = false;
     public boolean recentNotesClickPending = false;
     public boolean isProfileOpening = false;
@@ -344,6 +348,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
         notesRecyclerView.setAdapter(notesAdapter);
 
         quizCard.setOnClickListener(new QuizClickListener(this,view));
+        mockTestCard.setOnClickListener(new HomeMockTestClickListener(this));
 
         // Add click listener to chart
         chartLayout.setOnClickListener(new RadarDataClickListener(this));
@@ -392,6 +397,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
 
         // Reset the remaining flags
         quizClickPending = false;
+        mockTestClickPending = false;
         chartClickPending = false;
         recentNotesClickPending = false;
         isProfileOpening = false;

@@ -25,6 +25,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.profileImage = Utils.findRequiredViewAsType(view, R.id.profile_image, "field 'profileImage'", CircularImageView.class);
     target.quizCard = Utils.findRequiredViewAsType(view, R.id.quizCardView, "field 'quizCard'", CardView.class);
     target.quizLayout = Utils.findRequiredViewAsType(view, R.id.quizLayout, "field 'quizLayout'", RelativeLayout.class);
+    target.mockTestCard = Utils.findRequiredViewAsType(view, R.id.mockTestCardView, "field 'mockTestCard'", CardView.class);
     // chartLayout is declared as a plain View, so no cast type is passed. HomeFragment finds
     // radarChart inside it by id.
     target.chartLayout = Utils.findRequiredView(view, R.id.chartLayout, "field 'chartLayout'");

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsalin.beentrance.ActionSheet.MockTestOptionsActionSheetFragment;
@@ -24,26 +22,21 @@ import com.talsalin.beentrance.Model.MockTestQuestionData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.Serializable;
 import java.util.List;
 
 import app.network.errors.OtherException;
 
 public class MockTestTest extends JobTest {
 
-    /**
-     * The category screen as its lost launcher opened it: with the extra "categories" it reads, the list the server
-     * gives this account.
-     */
+    /** The category screen as the home screen's mock test entry opens it, with the list the server gives this account. */
     private static MockTestCategoryActivity categories(AuthData account) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MockTestCategoryActivity.class);
-        intent.putExtra("categories", (Serializable) api().getMockTestCategories("Bearer " + account.getToken())
-                .execute().body().getData());
-        return Robolectric.buildActivity(MockTestCategoryActivity.class, intent).setup().get();
+        loggedIn(account);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.homeFragment.mockTestCard.performClick();
+        return openNext(main, MockTestCategoryActivity.class);
     }
 
     /** The row at this position, scrolled into view. */
