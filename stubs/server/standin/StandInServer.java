@@ -738,8 +738,14 @@ public class StandInServer {
     private Response subjectList() {
         JsonArray list = new JsonArray();
         for (JsonObject s : subjects.values()) {
+            JsonArray videos = new JsonArray();
+            for (JsonElement v : s.has("videos") ? s.getAsJsonArray("videos") : new JsonArray()) {
+                JsonObject video = v.getAsJsonObject();
+                videos.add(obj("id", video.get("id").getAsInt(), "title", str(video, "title"),
+                        "url", url("/files/" + str(video, "file"))));
+            }
             list.add(obj("id", s.get("id").getAsInt(), "category_name", str(s, "name"), "faculty_id", 1, "parent_id", 0,
-                    "videos", s.has("videos") ? s.get("videos") : new JsonArray()));
+                    "videos", videos));
         }
         return ok(true, "Subjects.", list);
     }
@@ -1592,6 +1598,13 @@ public class StandInServer {
 
     private Response file(String name) throws IOException {
         Stored s = files.get(name);
+        // The seed's videos are small files in the folder seed/ beside the seed file.
+        File video = new File(new File(seedPath()).getAbsoluteFile().getParentFile(), name);
+        if (s == null && name.startsWith("seed/") && name.endsWith(".mp4") && video.isFile()) {
+            s = new Stored();
+            s.bytes = Files.readAllBytes(video.toPath());
+            s.mime = "video/mp4";
+        }
         if (s == null && name.startsWith("seed/")) {
             s = placeholder(name);
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -122,6 +125,26 @@ public class LearningTest extends JobTest {
         waitFor(() -> note.title.getText().toString().equals("Kinematics") && note.nextText.isEnabled());
         assertTrue(shownHtml(note.notesView).contains("<h3>Kinematics</h3>"));
         assertEquals("Kinematics", api().getLatestNotes("Bearer " + asha.getToken()).execute().body().getData().getTopic());
+    }
+
+    @Test
+    public void subjectsVideoOpensThePlayerWithItsUrl() throws Exception {
+        MainActivity main = home(verifiedAccount("Asha Rai", "asha@example.com", "secret12"));
+        main.homeFragment.notesRecyclerView.getChildAt(0).findViewById(R.id.cardViewLayout).performClick();
+        NotesActivityDetail chapters = openNext(main, NotesActivityDetail.class);
+        waitFor(() -> chapters.videoListView.getChildCount() == 2);
+        View video = chapters.videoListView.getChildAt(1);
+        assertEquals("Newton's laws in action", ((TextView) video).getText().toString());
+        chapters.videoListView.performItemClick(video, 1, 1);
+
+        PlayerActivity player = openNext(chapters, PlayerActivity.class);
+        assertEquals(StandInServer.baseUrl() + "files/seed/newtons-laws.mp4", player.url);
+        assertEquals(Uri.parse(player.url), player.player.getCurrentMediaItem().playbackProperties.uri);
+        byte[] served = new byte[8];
+        try (InputStream in = new URL(player.url).openStream()) {
+            assertEquals(8, in.read(served));
+        }
+        assertEquals("ftyp", new String(served, 4, 4, "US-ASCII")); // an MP4 file
     }
 
     @Test

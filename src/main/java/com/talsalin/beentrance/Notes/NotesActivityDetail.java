@@ -6,9 +6,11 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talsalin.beentrance.Model.ChapterListData;
+import com.talsalin.beentrance.Model.VideoData;
 import com.talsalin.beentrance.R;
 
 import app.ui.listeners.ChapterListAdapter;
@@ -27,6 +30,7 @@ import i.o.notes.ui.BackPressListener;
 import i.o.notes.ui.ChapterListCallback;
 import i.o.notes.ui.ChildClickListener;
 import i.o.notes.ui.NotesGroupExpandListener;
+import i.o.notes.ui.VideoClickListener;
 import app.util.Strings;
 
 import java.util.ArrayList;
@@ -49,6 +53,8 @@ public class NotesActivityDetail extends AppCompatActivity implements HolderList
     public TreeMap<String, List<ChapterListData>> chaptersByCategory;
     public List<ChapterListData> chapters;
     public ChapterListAdapter chapterAdapter;
+    public List<VideoData> videos;
+    public ListView videoListView;
 
     @BindView(R.id.expandableListView)
     public ExpandableListView expandableListView;
@@ -118,6 +124,16 @@ public class NotesActivityDetail extends AppCompatActivity implements HolderList
             chapterAdapter.chapters = chapterList;
             chapterAdapter.notifyDataSetChanged();
         }
+
+        // The subject's videos, listed by title; a tap plays the video.
+        videos = (List<VideoData>) bundle.getSerializable("videos");
+        videoListView = findViewById(R.id.videoListView);
+        List<String> videoTitles = new ArrayList<>();
+        for (VideoData video : videos) {
+            videoTitles.add(video.getTitle());
+        }
+        videoListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, videoTitles));
+        videoListView.setOnItemClickListener(new VideoClickListener(this));
     }
 
     @Override
