@@ -51,19 +51,26 @@ import javax.imageio.ImageIO;
  * Envelope {"success", "message", "data"}. Auth is "Authorization: Bearer <token>"; a login replaces the token
  * (the old one gets 401); an unverified account gets 403 at login and on every authorised call. Codes (e-mail
  * verification, password reset) are "sent" by printing them and are held for tests (lastCode).
- * Every account starts unenrolled; enrol(email, days) is the only way to enrol. The coupon, promo-code and
- * subscription endpoints refuse every request. Locked chapters (notes, practice, solutions), locked mock tests
+ * Every account starts unenrolled; a test's enrol(email, days) enrols one, and so does createSubscription, granted
+ * only for a payment that the payment SDK's billing stand-in (BillingStandIn, served here under /pay/) confirmed; it
+ * refuses every payment unless a test's own call (BillingStandIn.acceptPayments) says otherwise. The coupon and
+ * promo-code endpoints refuse every request. Locked chapters (notes, practice, solutions), locked mock tests
  * and the mentors (asking a mentor, chat) answer 403 to unenrolled accounts.
  *
  * Choices for the calls whose callers are missing (also in the README):
  *   usePromoCode       POST   /api/user/use-promo-code  form code                       -> 200 success false
  *   verifyCouponCode   POST   /api/code                 form code                       -> 200 success false
  *   createSubscription POST   /api/subscription         form transaction_id, msisdn, amount, reference_id
- *                                                                                       -> 200 success false
+ *                              -> 200 success false, or for a confirmed payment of the package's price (once): success
+ *                                 true, data {id, expiration_date}, the account enrolled for the package's period
  *   verifyEmail        POST   /api/verify-email         form email, code -> LoginAuth with a new token; wrong: 403
  *   verifyPasswordCode POST   /api/verify-password-code form email, code -> success; wrong: 403
  *   getFeedComments    GET    /api/feeds/comments/{id}  -> the feeds whose parent_id is id, oldest first
  *   deleteNotification DELETE /api/user/notifications/{id}
+ * Not ApiService: GET /pages/{name} (the settings' pages, HTML from the seed's "pages"); POST /api/payment/record,
+ * the merchant's recording URL (payment_recording_url) that the payment SDK posts a new token to: JSON
+ * {TokenId, Amount, ReferenceId, MerchantCode} -> {"ResponseCode": 0 if the billing stand-in made that token for
+ * that payment, else 1, "ResponseDescription"}.
  * Status codes: 401 bad token, bad login, e-mail taken at register, unknown e-mail for a code; 403 unverified,
  * wrong code or old password, locked content; 404 unknown id; 422 a form that fails validation.
  *
@@ -88,7 +95,8 @@ public class StandInServer {
         StandInServer server = new StandInServer(port);
         server.http.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
         running = server;
-        System.out.println("Stand-in REST server on http://localhost:" + port + "/ (seed " + seedPath() + "); Ctrl-C stops it.");
+        System.out.println("Stand-in REST server on http://localhost:" + port + "/, billing stand-in under /pay/ (seed "
+                + seedPath() + "); Ctrl-C stops it.");
         Thread.currentThread().join();
     }
 
@@ -149,6 +157,10 @@ public class StandInServer {
         synchronized (s) {
             s.load();
         }
+    }
+
+    static BillingStandIn billing() {
+        return server().billing;
     }
 
     private static StandInServer server() {
@@ -235,6 +247,7 @@ public class StandInServer {
     private final Map<Integer, Integer> lastNote = new HashMap<Integer, Integer>();
     private final Map<String, String> sentCodes = new HashMap<String, String>();
     private final Map<String, Stored> files = new HashMap<String, Stored>();
+    private BillingStandIn billing;
 
     // seed indexes
     private JsonObject seed;
@@ -284,6 +297,7 @@ public class StandInServer {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read the seed file " + new File(seedPath()).getAbsolutePath(), e);
         }
+        billing = new BillingStandIn(seed);
         for (JsonElement s : seed.getAsJsonArray("subjects")) {
             JsonObject subject = s.getAsJsonObject();
             subjects.put(subject.get("id").getAsInt(), subject);
@@ -439,6 +453,12 @@ public class StandInServer {
         if (p.length >= 3 && p[1].equals("files") && m == Method.GET) {
             return file(uri.substring("/files/".length()));
         }
+        if (p.length == 3 && p[1].equals("pages") && m == Method.GET) {
+            return page(p[2]);
+        }
+        if (p.length >= 3 && p[1].equals("pay") && m == Method.POST) {
+            return billing.serve(r.session, uri.substring("/pay/".length()), r.tmpFiles.get("postData"));
+        }
         if (p.length < 3 || !p[1].equals("api")) {
             throw new Fail(404, "Not found.");
         }
@@ -457,13 +477,14 @@ public class StandInServer {
         if (post && a.equals("verify-password-code")) return verifyPasswordCode(r);
         if (post && a.equals("change-password")) return changePassword(r);
         if (get && a.equals("subscriptions")) return subscriptions();
+        if (post && a.equals("payment") && "record".equals(b)) return recordPayment(r);
 
         Account me = auth(r);
 
-        // ---- refused: nothing passes the subscription gate
+        // ---- refused: nothing passes the subscription gate but a payment the billing stand-in confirmed
         if (post && a.equals("user") && "use-promo-code".equals(b)) return ok(false, "Invalid promo code.", JsonNull.INSTANCE);
         if (post && a.equals("code") && b == null) return ok(false, "Invalid coupon code.", JsonNull.INSTANCE);
-        if (post && a.equals("subscription") && b == null) return ok(false, "Payment could not be verified.", JsonNull.INSTANCE);
+        if (post && a.equals("subscription") && b == null) return createSubscription(r, me);
 
         // ---- user
         if (a.equals("user")) {
@@ -1574,6 +1595,42 @@ public class StandInServer {
                     "price", s.get("price").getAsInt(), "ref", str(s, "ref"), "formatted_period", str(s, "formatted_period")));
         }
         return ok(true, "Packages.", map);
+    }
+
+    /** Granted only for a payment of the package's price that the billing stand-in confirmed, once. */
+    private Response createSubscription(Req r, Account me) {
+        JsonObject pkg = null;
+        for (JsonElement e : seed.getAsJsonArray("subscriptions")) {
+            if (str(e.getAsJsonObject(), "ref").equals(r.p("reference_id"))) pkg = e.getAsJsonObject();
+        }
+        if (pkg == null || !str(pkg, "price").equals(r.p("amount"))
+                || !billing.settle(r.p("transaction_id"), r.p("msisdn"), r.p("amount"), r.p("reference_id"))) {
+            return ok(false, "Payment could not be verified.", JsonNull.INSTANCE);
+        }
+        me.subscribedUntil = Math.max(me.subscribedUntil, System.currentTimeMillis()) + pkg.get("period").getAsInt() * 86400000L;
+        return ok(true, "Subscribed.", obj("id", nextId++, "expiration_date", day(me.subscribedUntil)));
+    }
+
+    /** The merchant's recording URL: the payment SDK posts the token the billing server made for a payment. */
+    private Response recordPayment(Req r) {
+        JsonObject in = JsonParser.parseString(r.tmpFiles.get("postData")).getAsJsonObject();
+        boolean known = billing.issued(str(in, "TokenId"), str(in, "MerchantCode"), str(in, "Amount"), str(in, "ReferenceId"));
+        JsonObject out = obj("ResponseCode", known ? 0 : 1, "ResponseDescription", known ? "Token recorded." : "Unknown token.");
+        return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "application/json; charset=utf-8", GSON.toJson(out));
+    }
+
+    /** One of the settings' pages, as a short HTML page; 404 for an unknown name. */
+    private Response page(String name) {
+        JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(name);
+        if (page == null) {
+            throw new Fail(404, "Not found.");
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(str(page, "title")).append("</title></head><body><h1>").append(str(page, "title")).append("</h1>");
+        for (JsonElement text : page.getAsJsonArray("text")) {
+            html.append("<p>").append(text.getAsString()).append("</p>");
+        }
+        return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", html.append("</body></html>").toString());
     }
 
     // ------------------------------------------------------------------ files

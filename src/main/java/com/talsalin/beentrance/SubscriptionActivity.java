@@ -36,6 +36,7 @@ import app.listeners.SubscriptionCloseListener;
 import app.listeners.TermsClickListener;
 import app.listeners.WalkthroughRedirectListener2;
 import app.network.api.ApiService;
+import app.payment.ApiConfig;
 import app.payment.Environment;
 import app.payment.PaymentSdk;
 
@@ -49,16 +50,6 @@ import java.util.Map;
  * from the state stored in MyPrefs ("enrolled", "promoCode", "subscriptionExpiryDate").
  */
 public class SubscriptionActivity extends AppCompatActivity implements TermsListener {
-
-    /**
-     * Merchant settings handed to the payment SDK. Placeholders: the SDK's billing server is not
-     * part of this build, so a payment ends on the SDK's failure path.
-     */
-    public static final String MERCHANT_CODE = "MERCHANT_CODE";
-    public static final String MERCHANT_MODULE = "MERCHANT_MODULE";
-    public static final String MERCHANT_USER = "MERCHANT_USER";
-    public static final String MERCHANT_PASSWORD = "MERCHANT_PASSWORD";
-    public static final String RECORDING_URL = "MERCHANT_RECORDING_URL";
 
     @BindView(R.id.close)
     public ImageView close;
@@ -237,9 +228,13 @@ public class SubscriptionActivity extends AppCompatActivity implements TermsList
         if (briviDexSheet != null) {
             briviDexSheet.dismiss();
         }
-        new PaymentSdk(this, Environment.TEST).performPayment(MERCHANT_CODE, getString(R.string.app_name), RECORDING_URL,
-                String.valueOf(data.getPrice()), data.getReferenceCode(), MERCHANT_MODULE, MERCHANT_USER,
-                MERCHANT_PASSWORD, new SubscriptionActivityHolder(this));
+        // The merchant settings and the test environment's billing server come from the settings.
+        ApiConfig.testBaseUrl = getString(R.string.payment_base_url);
+        new PaymentSdk(this, Environment.TEST).performPayment(getString(R.string.payment_merchant_code),
+                getString(R.string.app_name), getString(R.string.payment_recording_url), String.valueOf(data.getPrice()),
+                data.getReferenceCode(), getString(R.string.payment_merchant_module),
+                getString(R.string.payment_merchant_user), getString(R.string.payment_merchant_password),
+                new SubscriptionActivityHolder(this));
     }
 
     public static void showLoginDialog(SubscriptionActivity activity, String message) {

@@ -148,4 +148,18 @@ public class ProfileTest extends JobTest {
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
         assertArrayEquals(Files.readAllBytes(profile.profileImageFile.toPath()), served);
     }
+
+    @Test
+    public void aSettingsPageShowsTheServersText() throws Exception {
+        loggedIn(verifiedAccount("Asha Rai", "asha@example.com", "secret12"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.prefs.contains("phoneNumber") && main.profileFragment.getView() != null);
+        main.navigationButtom.setCurrentItem(4);
+        main.profileFragment.getView().findViewById(R.id.faculty).performClick();
+
+        PolicyView page = openNext(main, PolicyView.class);
+        String url = shadowOf(page.policyWebView).getLastLoadedUrl();
+        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(html, html.contains("<h1>Faculty</h1><p>Our mentors teach Physics, Chemistry, Mathematics and English.</p>"));
+    }
 }

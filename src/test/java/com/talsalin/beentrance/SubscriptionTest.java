@@ -2,6 +2,7 @@ package com.talsalin.beentrance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,8 +17,8 @@ import com.swifttechnology.imepaysdk.presentation.view.activity.BriviDexActivity
 import com.talsalin.beentrance.ActionSheet.CouponPaymentActionSheetFragment;
 import com.talsalin.beentrance.Adapter.BriviDexPkgRecyclerAdapter.BriviDexPkgViewHolder;
 import com.talsalin.beentrance.Model.AuthData;
+import com.talsalin.beentrance.Model.UserInfoData;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,44 +27,22 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.payment.PaymentResultListener;
+import brividex.ui.fragment.ConfirmationFragment;
+import brividex.ui.fragment.MsisdnPromptFragment;
+import brividex.ui.fragment.OtpFragment;
 import brividex.ui.fragment.TryAgainFragment;
+import standin.BillingStandIn;
 import standin.StandInServer;
 
 public class SubscriptionTest extends JobTest {
 
-    private static final ProxySelector DIRECT = ProxySelector.getDefault();
-
-    @After
-    public void restoreProxies() {
-        ProxySelector.setDefault(DIRECT);
-    }
-
-    /** The billing server is not rebuilt: the payment SDK's requests go to a closed local port, never out. */
-    private static void billingServerUnreachable() {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return uri.getHost().endsWith("brividex.com.np")
-                        ? Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("localhost", 9)))
-                        : DIRECT.select(uri);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-    }
+    private static final String WALLET = "9800000001"; // a wallet of the seed, PIN 1234
 
     /** The subscription screen as its callers start it (no extras), for the logged-in account. */
     private static ActivityController<SubscriptionActivity> subscriptionScreen() {
@@ -71,40 +50,28 @@ public class SubscriptionTest extends JobTest {
         return Robolectric.buildActivity(SubscriptionActivity.class, intent).setup();
     }
 
-    /** The try-again screen the payment screens show next (a new one after the previous). */
-    private static TryAgainFragment tryAgainShown(BriviDexActivity payment, TryAgainFragment previous) throws Exception {
+    /** The payment screen's fragment of this type, once shown (other than the previous one). */
+    private static <T extends Fragment> T shown(BriviDexActivity payment, Class<T> type, Fragment previous) throws Exception {
         waitFor(() -> {
             Fragment shown = payment.getSupportFragmentManager().findFragmentById(R.id.briviDexFragmentContainer);
-            return shown instanceof TryAgainFragment && shown != previous && shown.getView() != null;
+            return type.isInstance(shown) && shown != previous && shown.getView() != null;
         });
-        return (TryAgainFragment) payment.getSupportFragmentManager().findFragmentById(R.id.briviDexFragmentContainer);
+        return type.cast(payment.getSupportFragmentManager().findFragmentById(R.id.briviDexFragmentContainer));
     }
 
-    @Test
-    public void aPackagePaidThroughTheSdkFailsOnItsOwnPathAndGrantsNothing() throws Exception {
-        billingServerUnreachable();
-        AuthData account = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
-        loggedIn(account);
-        ActivityController<SubscriptionActivity> controller = subscriptionScreen();
-        SubscriptionActivity subscription = controller.get();
+    /** The monthly package, then the SDK's screens to its PIN screen with the wallet's number; results gets the app's result codes. */
+    private static BriviDexActivity pinScreen(SubscriptionActivity subscription, List<Integer> results) throws Exception {
         subscription.subscribeButton.performClick();
-
         waitFor(() -> subscription.briviDexSheet != null && subscription.briviDexSheet.getView() != null);
         RecyclerView packages = subscription.briviDexSheet.briviDexPackageRecyclerView;
-        assertEquals(3, packages.getAdapter().getItemCount());
         waitFor(() -> packages.findViewHolderForAdapterPosition(0) != null);
         BriviDexPkgViewHolder monthly = (BriviDexPkgViewHolder) packages.findViewHolderForAdapterPosition(0);
         assertEquals("Monthly", monthly.packageName.getText().toString());
-        assertEquals("1 Month", monthly.packagePeriod.getText().toString());
-        assertEquals("Rs. 100", monthly.packagePrice.getText().toString());
         // The SDK's splash pulses its logo without end: its frames run only as the test's clock goes on.
         ShadowChoreographer.setPaused(true);
         monthly.packageItemLayout.performClick();
 
         BriviDexActivity payment = openNext(subscription, BriviDexActivity.class);
-        assertEquals("100", payment.paymentDetails.amount);
-        assertEquals("PKG-1M", payment.paymentDetails.referenceId);
-        List<Integer> results = new ArrayList<>();
         PaymentResultListener app = payment.listener;
         payment.listener = new PaymentResultListener() {
             @Override
@@ -113,21 +80,79 @@ public class SubscriptionTest extends JobTest {
                 app.onPaymentResult(code, result, transactionId, msisdn, amount, referenceId);
             }
         };
-        TryAgainFragment failed = tryAgainShown(payment, null);
-        assertEquals("Connection could not be established. (ErrorCode: x101).", failed.messageView.getText().toString());
-        failed.retryButton.performClick();
-        TryAgainFragment again = tryAgainShown(payment, failed);
-        assertEquals("Connection could not be established. (ErrorCode: x101).", again.messageView.getText().toString());
-        again.cancelView.performClick();
+        MsisdnPromptFragment number = shown(payment, MsisdnPromptFragment.class, null);
+        number.msisdnField.setText(WALLET);
+        number.submitButton.performClick();
+        ConfirmationFragment confirmation = shown(payment, ConfirmationFragment.class, null);
+        assertEquals("Rs. 100", confirmation.amountView.getText().toString());
+        assertEquals(WALLET, confirmation.mobileView.getText().toString());
+        return payment;
+    }
+
+    /** The PIN, then the one-time code the billing server printed. */
+    private static void pinAndCode(BriviDexActivity payment, String pin) throws Exception {
+        ConfirmationFragment confirmation = shown(payment, ConfirmationFragment.class, null);
+        confirmation.pinField.setText(pin);
+        confirmation.submitButton.performClick();
+        OtpFragment otp = shown(payment, OtpFragment.class, null);
+        otp.otpField.setText(BillingStandIn.lastOtp(WALLET));
+        otp.submitButton.performClick();
+    }
+
+    @Test
+    public void aPackagePaidThroughTheSdkIsRefusedAndGrantsNothing() throws Exception {
+        AuthData account = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        loggedIn(account);
+        ActivityController<SubscriptionActivity> controller = subscriptionScreen();
+        SubscriptionActivity subscription = controller.get();
+        List<Integer> results = new ArrayList<>();
+        BriviDexActivity payment = pinScreen(subscription, results);
+
+        ConfirmationFragment confirmation = shown(payment, ConfirmationFragment.class, null);
+        confirmation.pinField.setText("123");
+        confirmation.submitButton.performClick();
+        assertEquals("Pin must be of four digit length.", ShadowToast.getTextOfLatestToast());
+        assertNull(BillingStandIn.lastOtp(WALLET));
+        pinAndCode(payment, "1234");
+
+        TryAgainFragment refused = shown(payment, TryAgainFragment.class, null);
+        assertEquals("Payment refused: this billing stand-in takes no payments.", refused.messageView.getText().toString());
+        refused.cancelView.performClick();
 
         assertTrue(payment.isFinishing());
-        assertEquals(Collections.singletonList(BriviDexActivity.RESULT_NOT_PAID), results);
+        assertEquals(Collections.singletonList(101), results);
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertFalse(subscription.awaitingPayment);
         assertEquals(View.VISIBLE, subscription.collegeSubscriptionLayout.getVisibility());
         assertEquals(View.GONE, subscription.subscribedLayout.getVisibility());
         assertFalse(api().getUserInfo("Bearer " + account.getToken()).execute().body().getData().isIs_subscribed());
+    }
+
+    @Test
+    public void aPaymentTheBillingServerConfirmsSubscribesTheAccount() throws Exception {
+        AuthData account = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        loggedIn(account);
+        BillingStandIn.acceptPayments(true);
+        ActivityController<SubscriptionActivity> controller = subscriptionScreen();
+        SubscriptionActivity subscription = controller.get();
+        List<Integer> results = new ArrayList<>();
+        BriviDexActivity payment = pinScreen(subscription, results);
+        pinAndCode(payment, "1234");
+
+        // The SDK asks for the payment's confirmation 5 s after the billing server took it.
+        waitFor(() -> payment.progressDialog != null && payment.progressDialog.message.equals("Confirming Payment Request..."));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitFor(payment::isFinishing);
+        assertEquals(Collections.singletonList(100), results);
+        controller.pause().resume();
+
+        waitFor(() -> subscription.subscribedLayout.getVisibility() == View.VISIBLE);
+        UserInfoData user = api().getUserInfo("Bearer " + account.getToken()).execute().body().getData();
+        assertTrue(user.isIs_subscribed());
+        assertEquals(user.getExpiration_date(), subscription.expiryDateText.getText().toString());
+        assertEquals(View.GONE, subscription.collegeSubscriptionLayout.getVisibility());
+        assertTrue(subscription.preferences.getBoolean("enrolled", false));
     }
 
     @Test

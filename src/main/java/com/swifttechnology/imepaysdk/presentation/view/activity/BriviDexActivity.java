@@ -41,7 +41,6 @@ public class BriviDexActivity extends AppCompatActivity implements SplashFragmen
     public static final int CONFIRMATION_ID = 3;
     public static final int OTP_ID = 4;
 
-    public static final int RESULT_PAID = 100;
     public static final int RESULT_NOT_PAID = 101;
 
     public PaymentDetails paymentDetails;
