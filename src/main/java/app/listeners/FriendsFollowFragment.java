@@ -156,11 +156,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
 
         swipeRefresh = view.findViewById(R.id.swiperefresh);
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            public void onRefresh() {
-                refreshAll();
-            }
-        });
+        swipeRefresh.setOnRefreshListener(new FeedRefreshListener(this));
 
         ImageButton backButton = view.findViewById(R.id.friendsList);
 
@@ -232,8 +228,10 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // Typed queries are ignored, so searchUsers is never reached from this view. Only
+                // A submitted query replaces the suggestions with the users it matches. Only
                 // clearing the query restores the full lists.
+                suggestedAdapter.clear();
+                searchUsers(query);
                 return false;
             }
 

@@ -138,6 +138,8 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
 
         backImage.setOnClickListener(new FeedCloseClickListener(this));
         chatTextView.setOnClickListener(new FeedChatClickListener(this, username));
+        // Chats are kept per mentor key, so Chat shows only on a mentor's page.
+        chatTextView.setVisibility(SubjectCodes.subjects.get(username) == null ? View.GONE : View.VISIBLE);
 
         //Fetching Feeds from the network
         initialLoad = true;
@@ -492,6 +494,10 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
 
     @Override
     public void onTagSelected(String tag) {
+        tag = tag.trim();
+        if (!tag.toLowerCase().startsWith("https://") && !tag.toLowerCase().startsWith("http://"))
+            tag = "https://" + tag;
+
         Intent webIntent = new Intent(FeedView.this, WebViewActivity.class);
         webIntent.putExtra("url", tag);
         startActivity(webIntent);

@@ -125,6 +125,38 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
 
     @Override
     public void onIndexChanged(final int c) {
+        progressDialog = new ProgressDialog(this, R.style.AlertDialogStyle);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setTitle("Please Wait");
+        progressDialog.setMessage("Unfollowing Friend...");
+        progressDialog.setIndeterminate(true);
+        progressDialog.show();
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_id", c + "");
+
+        Call<BasicResponse> call = apiService.unfollowUser("Bearer "+token, map);
+        call.enqueue(new Callback<BasicResponse>() {
+            @Override
+            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
+                if (response.isSuccessful() && response.body().isSuccess()) {
+                    // A fresh list, so an empty answer does not leave the unfollowed row in place.
+                    friendsAdapter.setItems(new ArrayList<>());
+                    loadFollowers();
+                }
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<BasicResponse> call, Throwable t) {
+                progressDialog.dismiss();
+                if (t instanceof DeviceInUseException) {
+                    showLoginDialog(NotificationFollowingActivity.this, "Your account has been logged in from another device. Please Login Again.");
+                } else {
+                    showCloseDialog(NotificationFollowingActivity.this, "Please check your internet connection and try again.");
+                }
+            }
+        });
     }
 
     @Override

@@ -357,6 +357,8 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     @Override
     public void onAnswerSelected(int feedId) {
         feedAdapter.removeFeedItem(feedId);
+        dataChanged = true;
+        modifiedFeedIds.add(feedId);
         if (feedAdapter.feedItems.isEmpty())
             emptyFeed.setVisibility(View.VISIBLE);
     }

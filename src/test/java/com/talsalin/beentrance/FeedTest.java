@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -43,7 +45,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import http.RetrofitClient;
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import standin.StandInServer;
 
@@ -118,6 +123,11 @@ public class FeedTest extends JobTest {
 
     /** Opens a post's ⋮ sheet and taps one of its entries. */
     static void option(FragmentActivity screen, View row, String entry) throws InterruptedException {
+        entry(screen, row, entry).findViewById(R.id.actionSheetItemLayout).performClick();
+    }
+
+    /** Opens a post's ⋮ sheet; the row of one of its entries. */
+    static View entry(FragmentActivity screen, View row, String entry) throws InterruptedException {
         row.findViewById(R.id.feed_extra_options).performClick();
         ActionSheetFragment[] sheet = new ActionSheetFragment[1];
         waitFor(() -> {
@@ -131,8 +141,7 @@ public class FeedTest extends JobTest {
         RecyclerView entries = sheet[0].actionSheetRecyclerView;
         for (int i = 0; i < entries.getChildCount(); i++) {
             if (entry.equals(((TextView) entries.getChildAt(i).findViewById(R.id.text)).getText().toString())) {
-                entries.getChildAt(i).findViewById(R.id.actionSheetItemLayout).performClick();
-                return;
+                return entries.getChildAt(i);
             }
         }
         throw new AssertionError(entry + " is not offered");
@@ -271,6 +280,7 @@ public class FeedTest extends JobTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(feed(asha, id).getSaved());
         main.feedFragment.feedFragment.savedFeedButton.performClick();
+        Intent savedList = shadowOf(main).peekNextStartedActivityForResult().intent;
         SavedFeedActivity saved = openNext(main, SavedFeedActivity.class);
         View savedRow = row(saved.feedRecycler, "Hello from Bina");
         assertEquals(Collections.singletonList("Hello from Bina"), rows(saved.feedRecycler));
@@ -289,6 +299,32 @@ public class FeedTest extends JobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
         waitFor(() -> rows(saved.feedRecycler).isEmpty() && saved.emptyFeed.getVisibility() == View.VISIBLE);
         assertFalse(feed(asha, id).getSaved());
+
+        // Back on the main feed the post is no longer saved: "Save for later" can be tapped again.
+        saved.onBackPressed();
+        shadowOf(main).receiveResult(savedList, Activity.RESULT_OK, shadowOf(saved).getResultIntent());
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(main).callFactory()).dispatcher();
+        for (int settled = 0; settled < 2; settled++) {
+            waitFor(() -> calls.runningCallsCount() == 0);
+        }
+        assertTrue(entry(main, row(main.feedFragment.feedFragment.recyclerView, "Hello from Bina"), "Save for later").findViewById(R.id.text).isEnabled());
+    }
+
+    @Test
+    public void aUsersPageOffersNoChatAndOpensTheirLinkWithItsScheme() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        AuthData bina = verifiedAccount("Bina Gurung", "bina@example.com", "secret12");
+        post(bina, "Read example.org/inertia");
+        loggedIn(asha);
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), FeedView.class).putExtra("userId", idOf(bina)).putExtra("username", "Bina Gurung");
+        FeedView binasFeed = Robolectric.buildActivity(FeedView.class, page).setup().get();
+        assertEquals(View.GONE, binasFeed.chatTextView.getVisibility());
+
+        TextView text = row(binasFeed.feedRecycler, "Read example.org/inertia").findViewById(R.id.feedQuestion);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        Intent web = shadowOf(binasFeed).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/inertia", web.getStringExtra("url"));
     }
 
     @Test

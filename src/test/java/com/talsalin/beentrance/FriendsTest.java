@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 
+import app.listeners.FriendsFollowFragment;
 import app.listeners.FriendsRootFragment;
 
 public class FriendsTest extends JobTest {
@@ -147,5 +149,26 @@ public class FriendsTest extends JobTest {
         row(followers, R.id.friendName, "Chandra Gurung").findViewById(R.id.followButton).performClick();
         waitFor(() -> "Requested".equals(buttonNow(followers, "Chandra Gurung")));
         assertEquals("Chandra Gurung", api().getRequestedList("Bearer " + asha.getToken()).execute().body().getData().get(0).getName());
+    }
+
+    @Test
+    public void searchTheFollowPageForOnePersonThenForNoOne() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        verifiedAccount("Bikash Thapa", "bikash@example.com", "secret12");
+        verifiedAccount("Chandra Gurung", "chandra@example.com", "secret12");
+        FriendsRootFragment friends = friendsTab(asha);
+        friends.followersFragment.followFriendsButton.performClick();
+        FriendsFollowFragment follow = friends.requestsFragment;
+        RecyclerView found = follow.suggestedRecyclerView;
+        row(found, R.id.friendName, "Chandra Gurung");
+
+        follow.searchButton.performClick();
+        follow.searchView.getSearchEditText().setText("bikash");
+        follow.searchView.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> found.getChildCount() == 1 && shownRow(found, R.id.friendName, "Bikash Thapa") != null);
+
+        follow.searchView.getSearchEditText().setText("nobody");
+        follow.searchView.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> found.getChildCount() == 0);
     }
 }

@@ -41,6 +41,7 @@ public class MentorChatTest extends JobTest {
         intent.putExtra("userId", 1);
         intent.putExtra("username", "Physics");
         FeedView mentorFeeds = Robolectric.buildActivity(FeedView.class, intent).setup().get();
+        assertEquals(View.VISIBLE, mentorFeeds.chatTextView.getVisibility());
         mentorFeeds.chatTextView.performClick();
         ChatActivity chat = openNext(mentorFeeds, ChatActivity.class);
         assertEquals("Physics", chat.usernameTextView.getText().toString());

@@ -20,6 +20,7 @@ import com.talsalin.beentrance.Model.NotificationData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -148,5 +149,22 @@ public class NotificationsTest extends JobTest {
         assertNull(held(asha, "Bikash Thapa liked your post."));
         assertNotNull(held(asha, "Bikash Thapa commented on your post."));
         notice(main, "Bikash Thapa commented on your post.");
+    }
+
+    @Test
+    public void unfollowFromTheFollowingList() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        AuthData bikash = verifiedAccount("Bikash Thapa", "bikash@example.com", "secret12");
+        requestToFollow(asha, bikash);
+        accept(bikash);
+        loggedIn(asha);
+
+        NotificationFollowingActivity followings = Robolectric.buildActivity(NotificationFollowingActivity.class).setup().get();
+        row(followings.followingRecyclerView, R.id.friendName, "Bikash Thapa").findViewById(R.id.followButton).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitFor(() -> shownRow(followings.followingRecyclerView, R.id.friendName, "Bikash Thapa") == null
+                && followings.emptyFollowingLayout.getVisibility() == View.VISIBLE);
+        assertTrue(api().getFollowings("Bearer " + asha.getToken()).execute().body().getData().isEmpty());
     }
 }
