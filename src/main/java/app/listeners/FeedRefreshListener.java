@@ -16,7 +16,7 @@ public final class FeedRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         FriendsFollowFragment friendsFollowFragment = this.fragment;
 
-        if (friendsFollowFragment.searchView.isSearchOpen()) {
+        if (friendsFollowFragment.searchView.searchActive) {
             // Cleared first so results from the old query are not mixed with the new ones.
             friendsFollowFragment.suggestedAdapter.clear();
             String search = friendsFollowFragment.searchView.getSearchEditText().getText().toString();

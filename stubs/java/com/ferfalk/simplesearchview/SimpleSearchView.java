@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 public class SimpleSearchView extends LinearLayout {
     private final EditText searchEditText;
-    private boolean searchOpen;
+    /** Whether the search bar is open; the follow page reads it under this name. */
+    public boolean searchActive;
     private OnQueryTextListener onQueryTextListener;
     private SearchViewListener searchViewListener;
 
@@ -107,7 +108,7 @@ public class SimpleSearchView extends LinearLayout {
     }
 
     public boolean isSearchOpen() {
-        return searchOpen;
+        return searchActive;
     }
 
     public EditText getSearchEditText() {
@@ -119,10 +120,10 @@ public class SimpleSearchView extends LinearLayout {
     }
 
     public void showSearch(boolean animate) {
-        if (searchOpen) {
+        if (searchActive) {
             return;
         }
-        searchOpen = true;
+        searchActive = true;
         setVisibility(VISIBLE);
         searchEditText.requestFocus();
         if (searchViewListener != null) {
@@ -132,10 +133,10 @@ public class SimpleSearchView extends LinearLayout {
     }
 
     public void closeSearch(boolean animate) {
-        if (!searchOpen) {
+        if (!searchActive) {
             return;
         }
-        searchOpen = false;
+        searchActive = false;
         searchEditText.setText(null);
         searchEditText.clearFocus();
         setVisibility(INVISIBLE);
