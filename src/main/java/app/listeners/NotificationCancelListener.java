@@ -9,8 +9,6 @@ import com.talsalin.beentrance.NotificationFollowingActivity;
  */
 public final class NotificationCancelListener implements DialogInterface.OnClickListener {
     public static final NotificationCancelListener instance = new NotificationCancelListener();
-    /** The following screen's name for instance. */
-    public static final NotificationCancelListener INSTANCE = instance;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

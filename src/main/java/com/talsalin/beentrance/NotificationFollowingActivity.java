@@ -277,7 +277,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
     public static void showCloseDialog(NotificationFollowingActivity context, String title){
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
         builder.setMessage(title).setCancelable(false)
-                .setPositiveButton("Close", NotificationCancelListener.INSTANCE);
+                .setPositiveButton("Close", NotificationCancelListener.instance);
         builder.create().show();
     }
 
