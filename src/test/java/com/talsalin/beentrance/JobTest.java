@@ -50,6 +50,9 @@ public abstract class JobTest {
         StandInServer.reset();
         // Android creates the manifest's providers when the process starts; Robolectric only on first use.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.talsalin.beentrance.FacebookInitProvider");
+        // No Google Play services here: binding their advertising-id service fails at once, as on a device without
+        // them, instead of leaving the Facebook SDK's background threads waiting for it test after test.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     /** Idles the main looper, its clock going with real time, until the condition holds (the server's answer is shown), at most 10 s. */
