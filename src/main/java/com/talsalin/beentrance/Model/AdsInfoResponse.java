@@ -15,8 +15,4 @@ public class AdsInfoResponse extends BasicResponse implements Serializable {
     public List<AdsData> getData() {
         return data;
     }
-
-    public void setData(List<AdsData> data) {
-        this.data = data;
-    }
 }

@@ -15,8 +15,4 @@ public class ChapterListResponse extends BasicResponse implements Serializable {
     public List<ChapterListData> getData() {
         return data;
     }
-
-    public void setData(List<ChapterListData> data) {
-        this.data = data;
-    }
 }

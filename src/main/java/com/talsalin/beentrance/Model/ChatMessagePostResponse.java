@@ -14,8 +14,4 @@ public class ChatMessagePostResponse extends BasicResponse implements Serializab
     public ChatMessage getData() {
         return data;
     }
-
-    public void setData(ChatMessage data) {
-        this.data = data;
-    }
 }

@@ -15,8 +15,4 @@ public class ChatMessagesListResponse extends BasicResponse implements Serializa
     public List<ChatMessage> getData() {
         return data;
     }
-
-    public void setData(List<ChatMessage> data) {
-        this.data = data;
-    }
 }

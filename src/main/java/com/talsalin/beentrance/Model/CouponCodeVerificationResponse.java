@@ -14,8 +14,4 @@ public class CouponCodeVerificationResponse extends BasicResponse implements Ser
     public SubscriptionData getData() {
         return data;
     }
-
-    public void setData(SubscriptionData data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class FeedDataResponse extends BasicResponse implements Serializable {
     public FeedData getData() {
         return data;
     }
-
-    public void setData(FeedData data) {
-        this.data = data;
-    }
 }

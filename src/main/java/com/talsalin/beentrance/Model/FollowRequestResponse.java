@@ -15,8 +15,4 @@ public class FollowRequestResponse extends BasicResponse implements Serializable
     public List<FollowRequestData> getData() {
         return data;
     }
-
-    public void setData(List<FollowRequestData> data) {
-        this.data = data;
-    }
 }

@@ -15,8 +15,4 @@ public class FollowersResponse extends BasicResponse implements Serializable {
     public List<FollowersData> getData() {
         return data;
     }
-
-    public void setData(List<FollowersData> data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class Hint implements Serializable {
     public String getHint() {
         return hint;
     }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-    }
 }

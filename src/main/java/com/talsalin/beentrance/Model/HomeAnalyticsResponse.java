@@ -15,8 +15,4 @@ public class HomeAnalyticsResponse extends BasicResponse implements Serializable
     public List<HomeAnalyticsData> getData() {
         return data;
     }
-
-    public void setData(List<HomeAnalyticsData> data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class NewUserResponse extends BasicResponse implements Serializable {
     public NewUserData getData() {
         return data;
     }
-
-    public void setData(NewUserData data) {
-        this.data = data;
-    }
 }

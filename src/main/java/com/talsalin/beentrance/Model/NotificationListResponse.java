@@ -15,8 +15,4 @@ public class NotificationListResponse extends BasicResponse implements Serializa
     public List<NotificationData> getData() {
         return data;
     }
-
-    public void setData(List<NotificationData> data) {
-        this.data = data;
-    }
 }

@@ -15,8 +15,4 @@ public class Quiz extends BasicResponse implements Serializable {
     public List<QuestionModel> getData() {
         return data;
     }
-
-    public void setData(List<QuestionModel> data) {
-        this.data = data;
-    }
 }

@@ -14,8 +14,4 @@ public class RecentNotesResponse extends BasicResponse implements Serializable {
     public RecentNotesData getData() {
         return data;
     }
-
-    public void setData(RecentNotesData data) {
-        this.data = data;
-    }
 }

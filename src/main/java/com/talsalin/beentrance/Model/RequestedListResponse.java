@@ -15,8 +15,4 @@ public class RequestedListResponse extends BasicResponse implements Serializable
     public List<RequestedListData> getData() {
         return data;
     }
-
-    public void setData(List<RequestedListData> data) {
-        this.data = data;
-    }
 }

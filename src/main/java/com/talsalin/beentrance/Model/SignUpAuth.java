@@ -14,8 +14,4 @@ public class SignUpAuth extends BasicResponse implements Serializable {
     public String getData() {
         return data;
     }
-
-    public void setData(String data) {
-        this.data = data;
-    }
 }

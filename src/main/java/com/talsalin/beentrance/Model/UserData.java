@@ -24,16 +24,8 @@ public class UserData implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getProfileImageUrl() {
@@ -46,9 +38,5 @@ public class UserData implements Serializable {
 
     public int getNotificationCount() {
         return notificationCount;
-    }
-
-    public void setNotificationCount(int notificationCount) {
-        this.notificationCount = notificationCount;
     }
 }

@@ -14,8 +14,4 @@ public class UserInfoResponse extends BasicResponse implements Serializable {
     public UserInfoData getData() {
         return data;
     }
-
-    public void setData(UserInfoData data) {
-        this.data = data;
-    }
 }
