@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's Legend: its layout settings are accepted and dropped, since
-// nothing is drawn.
+// Stand-in for MPAndroidChart's Legend: the chart draws its one line in its text size and colour;
+// its layout settings are accepted and dropped.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
