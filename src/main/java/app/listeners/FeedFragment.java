@@ -282,6 +282,7 @@ public class FeedFragment extends Fragment implements FeedActionListener {
                                 noConnectionLayout.setVisibility(View.GONE);
                             }
                         } else {
+                            onPageFailed(page);
                             shimmerLayout.stopShimmer();
                             shimmerLayout.setVisibility(View.GONE);
 
@@ -294,6 +295,7 @@ public class FeedFragment extends Fragment implements FeedActionListener {
                             }
                         }
                     } else {
+                        onPageFailed(page);
                         swipeRefresh.setRefreshing(false);
                         shimmerLayout.stopShimmer();
                         shimmerLayout.setVisibility(View.GONE);
@@ -303,6 +305,7 @@ public class FeedFragment extends Fragment implements FeedActionListener {
                         }
                     }
                 } catch (Exception e) {
+                    onPageFailed(page);
                     swipeRefresh.setRefreshing(false);
                     shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
@@ -315,6 +318,7 @@ public class FeedFragment extends Fragment implements FeedActionListener {
 
             @Override
             public void onFailure(Call<NewFeedResponse> call, Throwable t) {
+                onPageFailed(page);
                 swipeRefresh.setRefreshing(false);
                 shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
@@ -330,6 +334,9 @@ public class FeedFragment extends Fragment implements FeedActionListener {
                             emptyFeedLayout.setVisibility(View.GONE);
                         }
                     } else if (t instanceof DeviceInUseException) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         AlertDialog.Builder logInAgain = new AlertDialog.Builder(
                                 getContext(), R.style.AlertDialogStyle);
                         logInAgain.setMessage("Your account has been logged in from another device. Please Login Again.");
@@ -348,6 +355,13 @@ public class FeedFragment extends Fragment implements FeedActionListener {
                 }
             }
         });
+    }
+
+    private void onPageFailed(int page) {
+        if (page > 1) {
+            isLoadingMore = false;
+            currentPage = page - 1;
+        }
     }
 
     /**
