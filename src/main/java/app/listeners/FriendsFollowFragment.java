@@ -559,6 +559,11 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
                                         suggestedListLayout.setVisibility(View.VISIBLE);
 
                                     }
+                                    else if(page > 1){
+                                        isLoading = false;
+                                        isLastPage = true;
+                                        suggestedAdapter.endLoading();
+                                    }
                                     else{
                                         // The empty view appears only when both lists are empty,
                                         // so a user who has pending requests does not see an empty
@@ -630,6 +635,12 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
 
                         shimmerView.stopShimmer();
                         shimmerView.setVisibility(View.GONE);
+
+                        if(page > 1){
+                            isLoading = false;
+                            currentPage = page - 1;
+                            suggestedAdapter.endLoading();
+                        }
 
                         // On failure with rows on screen, the rows stay and no error view is
                         // shown.
@@ -829,6 +840,8 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
     }
 
     public static void showLoginDialog(FriendsFollowFragment fragment,String msg){
+        if(fragment.getContext()==null)
+            return;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogStyle);
         builder.setMessage(msg)
                 .setCancelable(false)
@@ -837,6 +850,8 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
     }
 
     public static void showErrorDialog(FriendsFollowFragment fragment, String s){
+        if(fragment.getContext()==null)
+            return;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogStyle);
         builder.setMessage(s)
                 .setCancelable(false)
