@@ -432,6 +432,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
     }
 
     public static void showLoginDialog(FriendsFragment fragment, String s) {
+        if (fragment.getContext() == null) return;
         AlertDialog.Builder alert = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogStyle);
         alert.setMessage(s);
         // Not cancelable, so the only way out is the Login button.
@@ -441,6 +442,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
     }
 
     public static void showCloseDialog(FriendsFragment fragment, String s) {
+        if (fragment.getContext() == null) return;
         AlertDialog.Builder alert = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogStyle);
         alert.setMessage(s);
         alert.setCancelable(false);
