@@ -251,6 +251,7 @@ public class FriendsRequestFragment extends Fragment implements SelectionListene
      * Shows msg with a single "Close" button wired to FriendsDismissListener.INSTANCE.
      */
     public static void showConnectionErrorDialog(FriendsRequestFragment fragment, String msg) {
+        if (fragment.getContext() == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogStyle);
         builder.setMessage(msg);
         builder.setCancelable(false);
@@ -308,6 +309,7 @@ public class FriendsRequestFragment extends Fragment implements SelectionListene
      * The "Login" button hands the fragment to WalkthroughRedirectFragmentListener.
      */
     public static void showLoginErrorDialog(FriendsRequestFragment fragment, String msg) {
+        if (fragment.getContext() == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogStyle);
         builder.setMessage(msg);
         builder.setCancelable(false);
