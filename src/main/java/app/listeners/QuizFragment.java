@@ -335,7 +335,9 @@ public class QuizFragment extends Fragment {
             LinearLayout answeredOptionLayout = optionLayoutById.get(answerID);
 
             // Unboxing a missing entry throws NullPointerException.
-            final int correctAnswerQuestionNo = optionNumberByLayout.get(answeredOptionLayout);
+            // A missing entry gives 0, no option, so the tapped option is never reported as correct.
+            Integer correctNo = optionNumberByLayout.get(answeredOptionLayout);
+            final int correctAnswerQuestionNo = correctNo != null ? correctNo : 0;
             KatexTestView correctText = optionTextById.get(answerID);
 
             optionLayout.setBackground(getActivity().getDrawable(R.drawable.rounded_shape_wrong_wrapped));
@@ -343,8 +345,10 @@ public class QuizFragment extends Fragment {
 
             // Both are marked: the tapped option in the wrong colour and the correct option in the
             // right colour.
-            answeredOptionLayout.setBackground(getActivity().getDrawable(R.drawable.rounded_shape_correct_wrapped));
-            correctText.loadUrl("javascript:document.body.style.setProperty(\"color\", \"#FFFFFF\");");
+            if (answeredOptionLayout != null && correctText != null) {
+                answeredOptionLayout.setBackground(getActivity().getDrawable(R.drawable.rounded_shape_correct_wrapped));
+                correctText.loadUrl("javascript:document.body.style.setProperty(\"color\", \"#FFFFFF\");");
+            }
             final Handler handler1 = new Handler();
             // Same 1 s / 2 s timing as the correct branch. The helpers get both the tapped and the
             // correct position.
