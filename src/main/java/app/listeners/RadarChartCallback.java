@@ -31,6 +31,9 @@ public class RadarChartCallback implements retrofit2.Callback<HomeAnalyticsRespo
             List<HomeAnalyticsData> analyticsData = response.body().getData();
             if (!analyticsData.isEmpty()) {
                 QuizResultFragment fragment = this.fragment;
+                if (fragment.getContext() == null) {
+                    return;
+                }
                 ArrayList<RadarEntry> entries = new ArrayList<>();
                 ArrayList labels = new ArrayList<>();
                 for (HomeAnalyticsData data : analyticsData) {
