@@ -177,8 +177,11 @@ public class PaymentConfirmer implements ConfirmationContract, ValidateContract 
                 e.printStackTrace();
                 responseCode = -1;
                 responseDescription = "";
+                ((OtpFragment) view).showProgress(false, "");
+                ((OtpFragment) view).processPayment(false, "Response could not be parsed.");
+                return;
             }
-            // Parse failure (-1) lands in default too, so it gives no message and leaves progress
+            // Codes other than 0 and 1 land in default, so they give no message and leave progress
             // showing.
             switch (responseCode) {
                 case 0:
