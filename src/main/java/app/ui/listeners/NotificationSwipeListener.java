@@ -29,6 +29,10 @@ public class NotificationSwipeListener implements SwipeLayout.SwipeListener {
 	public void onStartOpen(SwipeLayout swipeLayout) {
 		// The previously open row is closed before this one is recorded, so the adapter tracks
 		// only one open row.
+		// A row opening again after it was closed does not close itself.
+		if (holder.adapter.openSwipeLayout == swipeLayout) {
+			holder.adapter.openSwipeLayout = null;
+		}
 		if (holder.adapter.openSwipeLayout != null) {
 			holder.adapter.openSwipeLayout.close(true, true);
 		}
