@@ -49,6 +49,8 @@ public final class SplashFragment extends KeyboardFragment implements ReceiptCon
      */
     public ReceiptContract presenter = new PaymentFlow(this);
 
+    private AnimatorSet pulseAnimator;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_splash, container, false);
@@ -73,6 +75,11 @@ public final class SplashFragment extends KeyboardFragment implements ReceiptCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (pulseAnimator != null) {
+            pulseAnimator.removeAllListeners();
+            pulseAnimator.cancel();
+            pulseAnimator = null;
+        }
         // Clear the request data kept by the presenter
         PaymentFlow flow = (PaymentFlow) presenter;
         flow.tokenId = "";
@@ -97,6 +104,7 @@ public final class SplashFragment extends KeyboardFragment implements ReceiptCon
         fadeIn.setDuration(1500);
 
         final AnimatorSet mAnimationSet = new AnimatorSet();
+        pulseAnimator = mAnimationSet;
         fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
         fadeOut.setInterpolator(new AccelerateDecelerateInterpolator());
         // fadeIn plays after fadeOut: 1200 ms dimming to 0.3 alpha, then 1500 ms back to full, so
