@@ -271,8 +271,12 @@ public class MockTestQuestionRecyclerAdapter extends RecyclerView.Adapter<Recycl
         }
 
         // Checked states are set before the listeners below are attached, so restoring them does
-        // not fire the new listeners. They can still fire any listeners left from an earlier bind
-        // of this holder.
+        // not fire the new listeners. Listeners left from an earlier bind of this holder are
+        // removed first so they do not fire either.
+        holder.optionARadio.setOnCheckedChangeListener(null);
+        holder.optionBRadio.setOnCheckedChangeListener(null);
+        holder.optionCRadio.setOnCheckedChangeListener(null);
+        holder.optionDRadio.setOnCheckedChangeListener(null);
         holder.optionARadio.setChecked(question.isOpASel());
         holder.optionBRadio.setChecked(question.isOpBSel());
         holder.optionCRadio.setChecked(question.isOpCSel());
