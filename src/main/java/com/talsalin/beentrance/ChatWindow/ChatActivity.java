@@ -220,8 +220,8 @@ public class ChatActivity extends AppCompatActivity implements ChatHost {
           @Override
           public void onResponse(
               Call<ChatMessagesListResponse> call, Response<ChatMessagesListResponse> response) {
-            // A failed HTTP status or a body reporting failure changes nothing here, so the
-            // shimmer and refresh indicator keep running until the next load.
+            // A failed HTTP status or a body reporting failure stops the loading indicators and
+            // shows the offline view when nothing is cached.
             if (response.isSuccessful() && response.body().isSuccess()) {
               swipeRefreshLayout.setRefreshing(false);
               shimmerFrameLayout.stopShimmer();
@@ -240,6 +240,14 @@ public class ChatActivity extends AppCompatActivity implements ChatHost {
                     .postDelayed(new ScrollToBottomFromAdapterRunnable(ChatActivity.this), 800);
               } else {
                 emptyChatLayout.setVisibility(View.VISIBLE);
+              }
+            } else {
+              swipeRefreshLayout.setRefreshing(false);
+              shimmerFrameLayout.stopShimmer();
+              shimmerFrameLayout.setVisibility(View.GONE);
+              if (chatAdapter != null && chatAdapter.messages.isEmpty()) {
+                emptyChatLayout.setVisibility(View.GONE);
+                noInternetConnection.setVisibility(View.VISIBLE);
               }
             }
           }
