@@ -100,6 +100,16 @@ public class SolutionDialog extends Dialog {
                                     solutionView.loadDataWithBaseURL("null", "Solution will be available soon.","text/html", "UTF-8", "about:blank");
                                 }
                             }
+                            else{
+                                solutionProgress.setVisibility(View.GONE);
+                                solutionView.setVisibility(View.VISIBLE);
+                                solutionView.loadDataWithBaseURL("null", "Failed to load Solution. Please Try Again.","text/html", "UTF-8", "about:blank");
+                            }
+                        }
+                        else{
+                            solutionProgress.setVisibility(View.GONE);
+                            solutionView.setVisibility(View.VISIBLE);
+                            solutionView.loadDataWithBaseURL("null", "Failed to load Solution. Please Try Again.","text/html", "UTF-8", "about:blank");
                         }
                     }
 
