@@ -287,6 +287,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
 
                         }else {
                             swipeRefreshLayout.setRefreshing(false);
+                            endPagingRequest();
                             // If nothing has loaded yet, the empty and no-connection views are
                             // left as they are. If items exist, both overlays are hidden so the
                             // list shows.
@@ -307,6 +308,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
                     }
                 }else {
                     swipeRefreshLayout.setRefreshing(false);
+                    endPagingRequest();
                     if (feedAdapter.feedItems == null || feedAdapter.feedItems.isEmpty()){
                         return;
                     }
@@ -318,6 +320,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
             @Override
             public void onFailure(Call<NewFeedResponse> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
+                endPagingRequest();
                 // Overlays change only while the list is empty. A failed next page or refresh
                 // leaves the loaded items on screen.
                 if (feedAdapter.feedItems == null || feedAdapter.feedItems.isEmpty()){
@@ -351,6 +354,14 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
 
+
+    private void endPagingRequest() {
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+            feedAdapter.removeProgressItem();
+        }
+    }
 
     @Override
     public void onTitleChanged(String itemTitle) {
