@@ -460,6 +460,9 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
         apiService.getHomeAnalytics(authToken).enqueue(new Callback<HomeAnalyticsResponse>() {
             @Override
             public void onResponse(Call<HomeAnalyticsResponse> call, Response<HomeAnalyticsResponse> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     List<HomeAnalyticsData> analyticsDataList = response.body().getData();
                     if (!analyticsDataList.isEmpty()) {
@@ -474,6 +477,9 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
 
             @Override
             public void onFailure(Call<HomeAnalyticsResponse> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 // A DeviceInUseException means the session was taken over by another device, and
                 // the user is asked to log in again. Every other failure is reported as a
                 // connectivity problem.
