@@ -377,7 +377,9 @@ public void onResume() {
                         } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
-                        showErrorDialog(LoginActivity.this, error.getMessage());
+                        if (error != null) {
+                            showErrorDialog(LoginActivity.this, error.getMessage());
+                        }
                 }
                 //Dismiss Progress Dialog
                 if (progressDialog != null && progressDialog.isShowing()) {
