@@ -141,6 +141,17 @@ public class MentorActivity extends AppCompatActivity implements MentorContext {
         feedsCall.enqueue(new Callback<FeedResponse>() {
             @Override
             public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    noConnectionLayout.setVisibility(View.GONE);
+                    List<FeedData> current = articleAdapter.feedList;
+                    if (current == null || current.isEmpty()) {
+                        emptyArticleLayout.setVisibility(View.VISIBLE);
+                    }
+                    return;
+                }
                 if (response.isSuccessful()) {
                     try {
                         if (response.body().isSuccess()) {
