@@ -12,7 +12,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,7 @@ import com.talsalin.beentrance.Model.ReportData;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.listeners.MockTestCountDownTimer;
 import app.listeners.MockTestStartClickListener;
 import app.listeners.MockTestCloseClickListener;
 import app.listeners.MockTestImageLoader;
@@ -503,13 +506,30 @@ public class MockTestActivity extends AppCompatActivity implements ListListener,
                         }
                     }
                 }
+                if (!submitted) {
+                    onSubmitNotAccepted();
+                }
             }
 
             @Override
             public void onFailure(Call<BasicResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                onSubmitNotAccepted();
             }
         });
+    }
+
+    /**
+     * Tells the user the answers were not submitted and restarts the countdown from the last
+     * remaining time; while paused, onResume restarts it instead.
+     */
+    private void onSubmitNotAccepted() {
+        Toast.makeText(MockTestActivity.this, "Could not submit answers, please try again", Toast.LENGTH_SHORT).show();
+        if (remainingMillis != ZERO && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            // A timer that onResume started while the request was in flight is replaced, not left running.
+            countDownTimer.cancel();
+            countDownTimer = new MockTestCountDownTimer(MockTestActivity.this, remainingMillis, 1000).start();
+        }
     }
 
 }
