@@ -45,7 +45,7 @@ public class NotificationService extends FirebaseMessagingService {
                 String title = data.get("title");
                 String feed = data.get("feed");
                 // Gson returns null for a null string, so a message without "user" makes the
-                // getNotificationCount call below throw.
+                // broadcast below go without a notification count.
                 UserData userData = gson.fromJson(user, UserData.class);
                 UserData userByData = gson.fromJson(by, UserData.class);
                 FeedData feedData = gson.fromJson(feed, FeedData.class);
@@ -68,7 +68,9 @@ public class NotificationService extends FirebaseMessagingService {
                 LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getBaseContext());
                 // Receivers must register for the action string "431520" to get the count.
                 Intent intent = new Intent("431520");
-                intent.putExtra("notificationCount", userData.getNotificationCount());
+                if (userData != null) {
+                    intent.putExtra("notificationCount", userData.getNotificationCount());
+                }
                 intent.putExtra("notificationTitle", title);
                 intent.putExtra("notificationMessage", message);
                 localBroadcastManager.sendBroadcast(intent);
