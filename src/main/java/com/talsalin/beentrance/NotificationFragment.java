@@ -239,6 +239,8 @@ public class NotificationFragment extends Fragment implements AdapterListener {
                                     loaded = true;
                                     //Check if list is empty
                                     if (list.isEmpty()) {
+                                        notificationAdapter.notifications = listItems;
+                                        notificationAdapter.notifyDataSetChanged();
                                         emptyNotificationLayout.setVisibility(View.VISIBLE);
                                     } else {
                                         //Iterate through list of notifications and add to
