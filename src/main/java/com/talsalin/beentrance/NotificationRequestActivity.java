@@ -327,6 +327,9 @@ public class NotificationRequestActivity extends AppCompatActivity implements Se
      * Shows a dialog asking the user to log in again
      */
     public static void showLoginDialog(final NotificationRequestActivity context, String title) {
+        if (context.isFinishing() || context.isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
         builder.setMessage(title);
         builder.setCancelable(false);
@@ -341,6 +344,9 @@ public class NotificationRequestActivity extends AppCompatActivity implements Se
      * Shows dialog to the user when internet connection is not available
      */
     public static void showErrorDialog(final NotificationRequestActivity context, String title) {
+        if (context.isFinishing() || context.isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
         builder.setMessage(title);
         builder.setCancelable(false);
