@@ -146,7 +146,10 @@ public class PracticeActivity extends AppCompatActivity implements PracticeQuest
             questionNumber.setText("1/" + questions.size());
             // Shows the first fragment and moves currentIndex on to 1.
             PracticeQuestionFragment questionFragment = questionFragments.get(currentIndex++);
-            // Unlike showNextQuestion, this does not check hints for null first.
+            // Like showNextQuestion, this treats null hints the same as no hints.
+            if (questionFragment.hints == null) {
+                questionFragment.hints = new ArrayList<>();
+            }
             if (questionFragment.hints.isEmpty()) {
                 useHintLayout.setVisibility(View.GONE);
             } else {
