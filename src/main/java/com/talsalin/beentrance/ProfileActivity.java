@@ -259,6 +259,10 @@ public class ProfileActivity extends AppCompatActivity implements ImageResultLis
                         // The dialog closes only after the success animation ends, not at once.
                         loadingButton.setAnimationEndAction(new ProfileDismissAction(ProfileActivity.this));
                         Toast.makeText(ProfileActivity.this, "Password has been changed.", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadingButton.loadingFailed();
+                        dialog.setInputsEnabled(true);
+                        Toast.makeText(ProfileActivity.this, "Failed to change Password.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     loadingButton.loadingFailed();
