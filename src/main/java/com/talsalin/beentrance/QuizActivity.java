@@ -80,7 +80,7 @@ public class QuizActivity extends AppCompatActivity implements QuestionNumberFra
         if(quiz!=null) {
             questions = quiz.getData();
         }
-        if(questions.isEmpty()) {
+        if(hasNoKeptQuestions()) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
 
             // set message
@@ -191,5 +191,14 @@ public class QuizActivity extends AppCompatActivity implements QuestionNumberFra
         Intent intent = new Intent(QuizActivity.this, QuizSettingsActivity.class);
         startActivity(intent);
         QuizActivity.this.finish();
+    }
+
+    private boolean hasNoKeptQuestions() {
+        for (QuestionModel q : questions) {
+            if (!"Aptitude Test".equals(q.getSubject())) {
+                return false;
+            }
+        }
+        return true;
     }
 }
