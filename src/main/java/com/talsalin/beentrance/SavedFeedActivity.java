@@ -235,6 +235,10 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
 
             @Override
             public void onFailure(Call<NewFeedResponse> call, Throwable t) {
+                if (currentPage > 1) {
+                    loadingMore = false;
+                    SavedFeedActivity.this.currentPage = currentPage - 1;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(View.GONE);
