@@ -23,14 +23,18 @@ public class ChangePasswordCallback implements Callback<BasicResponse> {
   @Override
   public void onResponse(final Call<BasicResponse> call, final Response<BasicResponse> response) {
     if (response.isSuccessful()) {
-      // The button animation finishes on any HTTP success, even when the body reports failure.
-      activity.changePasswordButton.loadingSuccessful();
+      // The button animation follows the result reported in the body.
       if (response.body().isSuccess()) {
+        activity.changePasswordButton.loadingSuccessful();
         Toast.makeText(activity, "Your password has been changed.",
             Toast.LENGTH_SHORT).show();
         // The redirect is attached only on success, so a reported failure leaves the user on this
         // screen.
         activity.changePasswordButton.setAnimationEndAction(new LoginRedirectCallback(this));
+      } else {
+        activity.changePasswordButton.loadingFailed();
+        Toast.makeText(activity, "Failed to change Password !!",
+            Toast.LENGTH_SHORT).show();
       }
     } else {
       activity.changePasswordButton.loadingFailed();
