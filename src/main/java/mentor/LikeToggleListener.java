@@ -55,6 +55,7 @@ public class LikeToggleListener implements com.like.OnLikeListener {
                         } else {
                             // error will occur to reverse proccess
                             holder.likesCount.setText(count + ""); holder.likesText.setText((count==1) ? " Like" : " Likes");
+                            button.setLiked(false); holder.liked = false;
                         }
                     } catch (Exception e) {
                         // error will occur to reverse proccess
@@ -106,6 +107,7 @@ public class LikeToggleListener implements com.like.OnLikeListener {
                         } else {
                             // error will occur to reverse proccess
                             holder.likesCount.setText(count + ""); holder.likesText.setText((count==1) ? " Like" : " Likes");
+                            button.setLiked(true); holder.liked = true;
                         }
                     } catch (Exception e) {
                         // error will occur to reverse proccess
