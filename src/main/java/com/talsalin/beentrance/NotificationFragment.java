@@ -330,6 +330,9 @@ public class NotificationFragment extends Fragment implements AdapterListener {
                             noConnectionLayout.setVisibility(View.VISIBLE);
                             emptyNotificationLayout.setVisibility(View.GONE);
                         } else if(t instanceof DeviceInUseException){
+                            if (getContext() == null) {
+                                return;
+                            }
                             AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogStyle);
                             builder.setMessage("Your account has been logged in from another device. Please Login Again.");
                             builder.setCancelable(false);
