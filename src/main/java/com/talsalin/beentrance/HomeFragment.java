@@ -495,6 +495,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
 
     //Alert Dialog
     public static void showLoginDialog(HomeFragment fragment, String message) {
+        if (fragment.getContext() == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AlertDialogStyle);
         builder.setMessage(message);
         builder.setCancelable(false);
@@ -508,6 +509,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
      * Also non-cancellable. Its only button is "Close".
      */
     public final void showCloseDialog(String message) {
+        if (getContext() == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogStyle);
         builder.setMessage(message);
         builder.setCancelable(false);
