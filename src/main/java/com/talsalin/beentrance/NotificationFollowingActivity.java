@@ -268,6 +268,9 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
 
 
     public static void showLoginDialog(NotificationFollowingActivity context, String title){
+        if (context.isFinishing() || context.isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
         builder.setMessage(title).setCancelable(false)
                 .setPositiveButton("Login", new NotificationWalkthroughListener2(context));
@@ -275,6 +278,9 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
     }
 
     public static void showCloseDialog(NotificationFollowingActivity context, String title){
+        if (context.isFinishing() || context.isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
         builder.setMessage(title).setCancelable(false)
                 .setPositiveButton("Close", NotificationCancelListener.instance);
