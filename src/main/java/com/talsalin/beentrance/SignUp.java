@@ -427,7 +427,9 @@ public class SignUp extends AppCompatActivity {
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
-                    SignUp.showErrorDialog(SignUp.this, basicResponse.getMessage());
+                    if (basicResponse != null) {
+                        SignUp.showErrorDialog(SignUp.this, basicResponse.getMessage());
+                    }
                 }
                 // This cleanup also runs after finish() on success, so it checks that the dialog
                 // is still showing.
