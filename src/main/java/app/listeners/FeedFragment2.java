@@ -78,7 +78,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     public SharedPreferences prefs;
     /**
      * True while a next page is in flight; the scroll listener reads it to avoid requesting the
-     * same page twice. Only a later successful non-empty page clears it.
+     * same page twice. A later successful non-empty page, or a failed one, clears it.
      */
     public boolean loading = false;
     public boolean lastPageReached = false;
@@ -314,6 +314,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
                             }
 
                         } else {
+                            onPageFailed(page);
                             swipeRefresh.setRefreshing(false);
                             shimmerView.stopShimmer();
                             shimmerView.setVisibility(View.GONE);
@@ -326,6 +327,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
                         }
 
                     } catch (Exception e) {
+                        onPageFailed(page);
                         swipeRefresh.setRefreshing(false);
                         shimmerView.stopShimmer();
                         shimmerView.setVisibility(View.GONE);
@@ -335,6 +337,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
                         }
                     }
                 } else {
+                    onPageFailed(page);
                     swipeRefresh.setRefreshing(false);
                     shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
@@ -347,6 +350,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
 
             @Override
             public void onFailure(Call<NewFeedResponse> call, Throwable t) {
+                onPageFailed(page);
                 swipeRefresh.setRefreshing(false);
                 shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
@@ -364,6 +368,9 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
                     } else if(t instanceof DeviceInUseException) {
                         // A DeviceInUseException shows a dialog that cannot be cancelled and
                         // offers only the Login action.
+                        if (getContext() == null) {
+                            return;
+                        }
                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogStyle);
                         builder.setMessage("Your account has been logged in from another device. Please Login Again.");
                         builder.setCancelable(false);
@@ -379,6 +386,13 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
                 }
             }
         });
+    }
+
+    private void onPageFailed(int page) {
+        if (page > 1) {
+            loading = false;
+            currentPage = page - 1;
+        }
     }
 
     /**
