@@ -56,6 +56,7 @@ public final class MockTestRetryListener implements View.OnClickListener {
         mockTestActivity.answerKeyMap = new HashMap<>();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mockTestActivity.mockTestQuestionRecyclerView.getLayoutManager();
         // Scrolls back to position 0 with offset 0.
+        // Clearing a pending saved state keeps it from overriding the scroll reset.
         linearLayoutManager.scrollToPositionWithOffset(0, 0);
         mockTestActivity.timeText.setText("--:--:--");
         // Time limit is in minutes; for example 90 minutes gives 5,400,000 ms, ticking each

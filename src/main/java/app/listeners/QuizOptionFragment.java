@@ -224,6 +224,7 @@ public class QuizOptionFragment extends Fragment {
 
     @Override
     public void onDetach() {
+        // marks the lifecycle callback as handled
         super.onDetach();
     }
 

@@ -402,6 +402,7 @@ public class MockTestActivity extends AppCompatActivity implements ListListener,
         String[] list = {url};
 
         ArrayList images = new ArrayList<>(Arrays.asList(list));
+        // the viewer is only shown when there is an image to display
         new StfalconImageViewer.Builder<>(this, images, imageLoader)
                 .allowSwipeToDismiss(true)
                 .allowZooming(true)

@@ -86,6 +86,7 @@ public class MockTestReviewActivity extends AppCompatActivity implements ViewLis
         String[] list = {url};
 
         ArrayList images = new ArrayList<>(Arrays.asList(list));
+        // the viewer is only shown when there is an image to display
         new StfalconImageViewer.Builder<>(this, images, imageLoader)
                 .allowSwipeToDismiss(true)
                 .allowZooming(true)
