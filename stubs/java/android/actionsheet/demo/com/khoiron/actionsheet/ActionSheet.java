@@ -85,6 +85,8 @@ public class ActionSheet {
         content.addView(cancelView);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(content);
+        // Not cancelable: the sheet closes only through its own cancel row or an
+        // option.
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
