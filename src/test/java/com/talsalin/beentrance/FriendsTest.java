@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsalin.beentrance.Model.AuthData;
@@ -170,5 +171,30 @@ public class FriendsTest extends JobTest {
         follow.searchView.getSearchEditText().setText("nobody");
         follow.searchView.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> found.getChildCount() == 0);
+    }
+
+    @Test
+    public void followOneSuggestionThenScrollToTheEndAndTheOtherSuggestionsStayListed() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        for (int i = 1; i <= 11; i++) {
+            verifiedAccount("Friend " + i, "friend" + i + "@example.com", "secret12");
+        }
+        FriendsRootFragment friends = friendsTab(asha);
+        friends.followersFragment.followFriendsButton.performClick();
+        FriendsFollowFragment follow = friends.requestsFragment;
+        RecyclerView suggested = follow.suggestedRecyclerView;
+        row(suggested, R.id.friendName, "Friend 10");
+
+        row(suggested, R.id.friendName, "Friend 1").findViewById(R.id.followButton).performClick();
+        waitFor(() -> follow.suggestedAdapter.getItemCount() == 10 && follow.requestedListLayout.getVisibility() == View.VISIBLE);
+        NestedScrollView scroll = follow.scrollView;
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        waitFor(() -> !follow.isLoading || follow.suggestedListLayout.getVisibility() != View.VISIBLE);
+
+        assertEquals(View.VISIBLE, follow.suggestedListLayout.getVisibility());
+        assertEquals(9, follow.suggestedAdapter.getItemCount());
+        for (int i = 2; i <= 10; i++) {
+            assertTrue(shownRow(suggested, R.id.friendName, "Friend " + i) != null);
+        }
     }
 }
