@@ -4,6 +4,7 @@ import static com.talsalin.beentrance.FriendsTest.friendsTab;
 import static com.talsalin.beentrance.FriendsTest.row;
 import static com.talsalin.beentrance.FriendsTest.shownRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,5 +93,24 @@ public class MentorChatTest extends JobTest {
         assertEquals(2, held.size());
         assertEquals("user", held.get(1).getSender_type());
         assertEquals("What is inertia?", held.get(1).getMessage());
+    }
+
+    @Test
+    public void aChatWithoutAMentorStopsLoadingAndShowsTheOfflineView() throws Exception {
+        verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        StandInServer.enrol("asha@example.com", 30);
+        HashMap<String, String> login = new HashMap<>();
+        login.put("email", "asha@example.com");
+        login.put("password", "secret12");
+        loggedIn(api().login(login).execute().body().getData());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("username", "Aptitude Test");
+        intent.putExtra("key", "apt");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        waitFor(() -> chat.noInternetConnection.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, chat.shimmerFrameLayout.getVisibility());
+        assertFalse(chat.swipeRefreshLayout.isRefreshing());
+        assertEquals(0, chat.chatAdapter.getItemCount());
     }
 }

@@ -6,23 +6,45 @@ import static com.talsalin.beentrance.FriendsTest.requestToFollow;
 import static com.talsalin.beentrance.FriendsTest.row;
 import static com.talsalin.beentrance.FriendsTest.shownRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.google.firebase.messaging.RemoteMessage;
+
 import com.talsalin.beentrance.Model.AuthData;
 import com.talsalin.beentrance.Model.NotificationData;
+import com.talsalin.beentrance.Notification.NotificationService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import http.RetrofitClient;
 import okhttp3.Dispatcher;
@@ -138,6 +160,47 @@ public class NotificationsTest extends JobTest {
         assertNull(held(asha, "Bikash Thapa liked your post."));
         assertNotNull(held(asha, "Bikash Thapa commented on your post."));
         notice(main, "Bikash Thapa commented on your post.");
+    }
+
+    @Test
+    public void aRowSwipedOpenClosedAndOpenAgainStaysOpen() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        AuthData bikash = verifiedAccount("Bikash Thapa", "bikash@example.com", "secret12");
+        int postId = post(asha, "My first post", null);
+        api().upVoteFeed("Bearer " + bikash.getToken(), Collections.singletonMap("feed_id", "" + postId)).execute();
+
+        MainActivity main = notificationsTab(asha);
+        SwipeLayout swipe = (SwipeLayout) notice(main, "Bikash Thapa liked your post.");
+        swipe.open(false, true);
+        swipe.close(false, true);
+        swipe.open(false, true);
+        RecyclerView list = main.notificationFragment.notificationRecyclerView;
+        // a second later the list is drawn, which moves any row still sliding
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(SwipeLayout.Status.Open, swipe.getOpenStatus());
+    }
+
+    @Test
+    public void aPushWithoutAUserIsShownAndBroadcastWithoutACount() {
+        List<Intent> received = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter("431520"));
+
+        Robolectric.setupService(NotificationService.class).onMessageReceived(
+                new RemoteMessage.Builder("x").addData("title", "Entrance prep").addData("message", "Bikash Thapa liked your post.").build());
+        ShadowLooper.idleMainLooper();
+        Notification shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(12012);
+        assertEquals("Entrance prep", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Bikash Thapa liked your post.", shadowOf(shown).getContentText().toString());
+        assertEquals(1, received.size());
+        assertEquals("Bikash Thapa liked your post.", received.get(0).getStringExtra("notificationMessage"));
+        assertFalse(received.get(0).hasExtra("notificationCount"));
     }
 
     @Test
