@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -211,6 +212,32 @@ public class FeedTest extends JobTest {
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         mine.set(10, "Post 1");
         waitFor(() -> rows(myFeed).equals(mine));
+    }
+
+    @Test
+    public void aNextPageLostWithTheConnectionLoadsWhenTheUserScrollsDownAgain() throws Exception {
+        AuthData asha = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        for (int i = 1; i <= 11; i++) {
+            post(asha, "Post " + i);
+        }
+        MainActivity main = feedTab(asha);
+        RecyclerView feed = main.feedFragment.feedFragment.recyclerView;
+        row(feed, "Post 2");
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(main).callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+
+        // The connection drops while the next page is on its way.
+        NestedScrollView scroll = main.feedFragment.feedFragment.scrollView;
+        int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+        scroll.scrollTo(0, bottom);
+        calls.cancelAll();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertFalse(rows(feed).contains("Post 1"));
+
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, bottom);
+        row(feed, "Post 1");
     }
 
     @Test

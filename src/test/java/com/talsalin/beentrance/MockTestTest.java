@@ -2,6 +2,7 @@ package com.talsalin.beentrance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -24,10 +25,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.network.errors.OtherException;
+import standin.StandInServer;
 
 public class MockTestTest extends JobTest {
 
@@ -113,5 +117,26 @@ public class MockTestTest extends JobTest {
         openNext(categories, SubscriptionActivity.class);
         assertThrows(OtherException.class,
                 () -> api().getMockTestQuestions("Bearer " + account.getToken(), 2).execute());
+    }
+
+    @Test
+    public void aSubmitThatCannotReachTheServerSaysSoAndTheClockGoesOn() throws Exception {
+        AuthData account = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        MockTestCategoryActivity categories = categories(account);
+        ((MockTestCategoryRecyclerViewHolder) row(categories.mockTestCategoriesRecyclerView, 0)).mockCategoryItemLayout.performClick();
+        MockTestActivity test = openNext(categories, MockTestActivity.class);
+        ((MockTestQuestionRecyclerViewHolder) row(test.mockTestQuestionRecyclerView, 0)).optionBLayout.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        StandInServer.stop();
+        try {
+            test.submitFab.performClick();
+            waitFor(() -> !test.progressDialog.isShowing());
+            assertEquals("Could not submit answers, please try again", ShadowToast.getTextOfLatestToast());
+            String shown = test.timeText.getText().toString();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertNotEquals(shown, test.timeText.getText().toString());
+        } finally {
+            StandInServer.start(8080);
+        }
     }
 }
