@@ -25,6 +25,7 @@ import com.talsalin.beentrance.Notes.NotesActivityDetail;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -286,6 +287,17 @@ public class LearningTest extends JobTest {
         assertFalse(settings.questionSlider.isEnabled());
         waitFor(() -> settings.quizSettingsSubjectRecyclerView.getChildCount() > 0);
         assertFalse(settings.quizSettingsSubjectRecyclerView.getChildAt(0).findViewById(R.id.subjectButton).isEnabled());
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeTheProgressArrivesLeavesTheAppRunning() throws Exception {
+        loggedIn(verifiedAccount("Asha Rai", "asha@example.com", "secret12"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> main.get().homeFragment.analyticsLoaded);
+        main.pause().resume(); // back on the main screen, which asks for the progress again
+        main.pause().stop().destroy();
+        Thread.sleep(500); // the server answers after the screen is gone
+        ShadowLooper.idleMainLooper();
     }
 
     /** The quiz's question number n, once it is shown. */
