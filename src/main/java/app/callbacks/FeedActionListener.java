@@ -6,14 +6,14 @@ import com.talsalin.beentrance.Model.FeedItem;
  * Callbacks for actions on feed items: like, comment, share, tag, sort, paging and state changes.
  */
 public interface FeedActionListener {
-    void onFeedCommented(FeedItem future);
-    void onTagSelected(String userName);
-    void onSortChanged(int count);
-    void onTitleChanged(String s);
+    void onCommentsClicked(FeedItem item);
+    void onLinkClicked(String url);
+    void onLikeToggled(int feedId);
+    void onImageClicked(String imageUrl);
     void onUrlOpened(String url);
-    void onPageChanged(int i);
-    void onItemUpdated(int childPosition, String tag);
-    void onFeedItemLiked(FeedItem future);
-    void onItemStateChanged(int groupPosition, String from, boolean visibility, boolean blocked, int total);
-    void onFeedItemShared(FeedItem item);
+    void onLikeSaved(int feedId);
+    void onUserClicked(int userId, String userName);
+    void onSpecialityClicked(FeedItem item);
+    void onOptionsClicked(int feedId, String feedText, boolean hasQuestion, boolean saved, int questionId);
+    void onArticleClicked(FeedItem item);
 }

@@ -70,7 +70,7 @@ public class FeedFragment extends Fragment implements FeedActionListener {
     public FeedPaginationAdapter adapter;
     public LinearLayoutManager layoutManager;
     /**
-     * Set by onPageChanged and consumed once in onResume, so an edit made elsewhere refreshes that one
+     * Set by onLikeSaved and consumed once in onResume, so an edit made elsewhere refreshes that one
      * item when the fragment comes back.
      */
     public boolean hasPendingEdit = false;
@@ -397,8 +397,8 @@ public class FeedFragment extends Fragment implements FeedActionListener {
     }
 
     @Override
-    public void onTagSelected(String tag) {
-        String url = tag.trim();
+    public void onLinkClicked(String link) {
+        String url = link.trim();
         if (!url.toLowerCase().startsWith("https://") && !url.toLowerCase().startsWith("http://"))
             url = "https://" + url;
 
@@ -408,15 +408,15 @@ public class FeedFragment extends Fragment implements FeedActionListener {
     }
 
     @Override
-    public void onItemUpdated(int id, String name) {
+    public void onUserClicked(int userId, String userName) {
         Intent feedViewIntent = new Intent(getContext(), FeedView.class);
-        feedViewIntent.putExtra("userId", id);
-        feedViewIntent.putExtra("username", name);
+        feedViewIntent.putExtra("userId", userId);
+        feedViewIntent.putExtra("username", userName);
         startActivity(feedViewIntent);
     }
 
     @Override
-    public void onFeedItemLiked(FeedItem item) {
+    public void onSpecialityClicked(FeedItem item) {
         if (item.getSpeciality() != null) {
             Intent intent = new Intent(getContext(), MentorActivity.class);
             intent.putExtra("mentorName", item.getSpeciality());
@@ -427,12 +427,12 @@ public class FeedFragment extends Fragment implements FeedActionListener {
     }
 
     @Override
-    public void onTitleChanged(String topic) {
-        listener.onTagSelected(topic);
+    public void onImageClicked(String imageUrl) {
+        listener.onTagSelected(imageUrl);
     }
 
     @Override
-    public void onFeedItemShared(FeedItem item) {
+    public void onArticleClicked(FeedItem item) {
         Intent intent = new Intent(getActivity(), ArticleView.class);
         intent.putExtra("image", item.getFeedImageUrl());
         intent.putExtra("title", item.getTitle());
@@ -446,7 +446,7 @@ public class FeedFragment extends Fragment implements FeedActionListener {
     }
 
     @Override
-    public void onFeedCommented(FeedItem item) {
+    public void onCommentsClicked(FeedItem item) {
         Intent intent = new Intent(getContext(), FeedActivity.class);
         intent.putExtra("feedUser", item.getUserData());
         intent.putExtra("parentId", item.getFeedId());
@@ -459,19 +459,19 @@ public class FeedFragment extends Fragment implements FeedActionListener {
     }
 
     @Override
-    public void onItemStateChanged(int feedId, String feedType, boolean isLiked, boolean isSaved, int counts) {
-        listener.openPost(feedId, feedType, FeedType.ALLFEED, isLiked, isSaved, counts);
+    public void onOptionsClicked(int feedId, String feedText, boolean hasQuestion, boolean saved, int questionId) {
+        listener.openPost(feedId, feedText, FeedType.ALLFEED, hasQuestion, saved, questionId);
     }
 
     @Override
-    public void onPageChanged(int feedId) {
+    public void onLikeSaved(int feedId) {
         hasPendingEdit = true;
         pendingFeedId = feedId;
         listener.onFeedUpdated(feedId);
     }
 
     @Override
-    public void onSortChanged(int itemToRemove) {
+    public void onLikeToggled(int feedId) {
         // no-op
     }
 

@@ -63,7 +63,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     public FeedPaginationAdapter adapter;
 
     /**
-     * Set by onPageChanged; onResume refreshes that post once and then resets both fields, so a position
+     * Set by onLikeSaved; onResume refreshes that post once and then resets both fields, so a position
      * is reloaded at most once per onResume.
      */
     public int pendingPosition = -1;
@@ -225,7 +225,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     }
 
     @Override
-    public void onFeedCommented(FeedItem item) {
+    public void onCommentsClicked(FeedItem item) {
         Intent commentIntent = new Intent(getContext(), FeedActivity.class);
         commentIntent.putExtra("feedUser", item.getUserData());
         commentIntent.putExtra("parentId", item.getFeedId());
@@ -422,7 +422,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     }
 
     @Override
-    public void onTagSelected(String link) {
+    public void onLinkClicked(String link) {
         String url = link.trim();
 
         if(!url.toLowerCase().startsWith("https://") && !url.toLowerCase().startsWith("http://"))
@@ -434,30 +434,30 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     }
 
     @Override
-    public void onSortChanged(int sort) {}
+    public void onLikeToggled(int feedId) {}
 
     @Override
     public void onTextEntered(String key, String value) {}
 
     @Override
-    public void onTitleChanged(String tag) {
-        listener.onTagSelected(tag);
+    public void onImageClicked(String imageUrl) {
+        listener.onTagSelected(imageUrl);
     }
 
     @Override
-    public void onItemUpdated(int postId, String updatedItem) {}
+    public void onUserClicked(int userId, String userName) {}
 
     @Override
-    public void onItemStateChanged(int postId, String speciality, boolean isArticle, boolean isViewed, int position) {
-        listener.openPost(postId, speciality, FeedType.MYFEED, isArticle, false, position);
+    public void onOptionsClicked(int feedId, String feedText, boolean hasQuestion, boolean saved, int questionId) {
+        listener.openPost(feedId, feedText, FeedType.MYFEED, hasQuestion, false, questionId);
     }
 
     @Override
     public void onUrlOpened(String url) {}
 
     @Override
-    public void onPageChanged(int position) {
-        pendingPosition = position;
+    public void onLikeSaved(int feedId) {
+        pendingPosition = feedId;
         hasPendingPosition = true;
     }
 
@@ -496,7 +496,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     }
 
     @Override
-    public void onFeedItemShared(FeedItem feedItem) {
+    public void onArticleClicked(FeedItem feedItem) {
 
         Intent article = new Intent(getActivity(), ArticleView.class);
         article.putExtra("image", feedItem.getFeedImageUrl());
@@ -507,8 +507,8 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     }
 
     @Override
-    public void onFeedItemLiked(FeedItem feedItem) {
-        // Despite the method name, this opens the mentor screen for the item's speciality and
+    public void onSpecialityClicked(FeedItem feedItem) {
+        // This opens the mentor screen for the item's speciality and
         // looks up its subject key; items without a speciality do nothing.
         if(feedItem.getSpeciality() != null){
             Intent i = new Intent(getContext(), MentorActivity.class);

@@ -25,7 +25,7 @@ public final class FeedImageClickListener implements View.OnClickListener {
 		FeedItem item = mItem;
 		// Items without an image URL ignore the tap, so the listener never receives null.
 		if (item.getFeedImageUrl() != null) {
-			holder.adapter.listener.onTitleChanged(item.getFeedImageUrl());
+			holder.adapter.listener.onImageClicked(item.getFeedImageUrl());
 		}
 	}
 }

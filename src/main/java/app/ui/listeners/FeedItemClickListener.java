@@ -22,7 +22,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       FeedPaginationAdapter.FeedRecyclerViewHolder holder = this.holder;
       FeedItem feedItem = this.feedItem;
-      holder.adapter.listener.onItemStateChanged(feedItem.getFeedId(), feedItem.getFeedQuestion(), 
+      holder.adapter.listener.onOptionsClicked(feedItem.getFeedId(), feedItem.getFeedQuestion(), 
               holder.questionLoaded, feedItem.isSavedFeed(), holder.questionId);
    }
 }

@@ -23,7 +23,7 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
         FeedItem item = this.item;
         // The item is the one captured at bind time. The row is not looked up again when the click
         // happens.
-        viewHolder.adapter.listener.onFeedItemShared(
+        viewHolder.adapter.listener.onArticleClicked(
                 item
         );
     }

@@ -6,7 +6,7 @@ import com.talsalin.beentrance.Adapter.FeedPaginationAdapter;
 import com.talsalin.beentrance.Model.FeedItem;
 
 /**
- * Sends the bound feed item to onFeedItemClick. It behaves the same as FeedItemClickListener2 but
+ * Sends the bound feed item to onArticleClicked. It behaves the same as FeedItemClickListener2 but
  * is attached to another view.
  */
 public final class FeedItemClickListenerAlt implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class FeedItemClickListenerAlt implements View.OnClickListener {
         FeedItem item = this.item;
         // The item is the one captured at bind time. The row is not looked up again when the click
         // happens.
-        viewHolder.adapter.listener.onFeedItemShared(
+        viewHolder.adapter.listener.onArticleClicked(
                 item
         );
     }

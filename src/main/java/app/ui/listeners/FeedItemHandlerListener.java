@@ -6,7 +6,7 @@ import com.talsalin.beentrance.Adapter.FeedPaginationAdapter;
 import com.talsalin.beentrance.Model.FeedItem;
 
 /**
- * Passes the bound feed item to the listener's handleFeedItem when the view is clicked.
+ * Passes the bound feed item to the listener's onSpecialityClicked when the view is clicked.
  */
 public final class FeedItemHandlerListener implements View.OnClickListener {
     public final FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder;
@@ -22,7 +22,7 @@ public final class FeedItemHandlerListener implements View.OnClickListener {
         FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder = this.viewHolder;
         FeedItem item = this.item;
         // The item is the one captured at bind time. A null item is passed on unchanged.
-        viewHolder.adapter.listener.onFeedItemLiked(
+        viewHolder.adapter.listener.onSpecialityClicked(
                 item
         );
     }

@@ -23,7 +23,7 @@ public final class FeedItemSecondaryClickListener implements View.OnClickListene
         FeedItem item = this.item;
         // The item is the one captured at bind time, so it can be stale if the holder is rebound
         // without a new listener.
-        viewHolder.adapter.listener.onFeedCommented(
+        viewHolder.adapter.listener.onCommentsClicked(
                 item
         );
     }

@@ -17,7 +17,7 @@ public final class FeedUrlModeCallback implements com.luseen.autolinklibrary.Aut
         FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder = this.viewHolder;
         // Every mode other than MODE_URL is ignored. The text is passed on unchanged.
         if (mode.equals(com.luseen.autolinklibrary.AutoLinkMode.MODE_URL)) {
-            viewHolder.adapter.listener.onTagSelected(text);
+            viewHolder.adapter.listener.onLinkClicked(text);
         }
     }
 }

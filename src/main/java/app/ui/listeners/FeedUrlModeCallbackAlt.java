@@ -17,7 +17,7 @@ public final class FeedUrlModeCallbackAlt implements com.luseen.autolinklibrary.
         FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder = this.viewHolder;
         // Every mode except MODE_URL is ignored.
         if (mode.equals(com.luseen.autolinklibrary.AutoLinkMode.MODE_URL)) {
-            viewHolder.adapter.listener.onTagSelected(
+            viewHolder.adapter.listener.onLinkClicked(
                     text
             );
         }

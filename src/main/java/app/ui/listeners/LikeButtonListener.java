@@ -41,7 +41,7 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 			holder.likesText.setText(" Likes");
 		}
 
-		holder.adapter.listener.onSortChanged(feedItem.getFeedId());
+		holder.adapter.listener.onLikeToggled(feedItem.getFeedId());
 
 		// count before this change, restored if the request fails
 		int date = likes + 1;
@@ -59,7 +59,7 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 					try {
 						BasicResponse basicResponse = response.body();
 						if (basicResponse.isSuccess()) {
-							holder.adapter.listener.onPageChanged(feedItem.getFeedId());
+							holder.adapter.listener.onLikeSaved(feedItem.getFeedId());
 						} else {
 							holder.likesCount.setText(date + "");
 							if (date == 1) {
@@ -119,7 +119,7 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 			holder.likesText.setText(" Likes");
 		}
 
-		holder.adapter.listener.onSortChanged(feedItem.getFeedId());
+		holder.adapter.listener.onLikeToggled(feedItem.getFeedId());
 
 		// count before this change, restored if the request fails
 		int date = likes - 1;
@@ -135,7 +135,7 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 					try {
 						BasicResponse basicResponse = response.body();
 						if (basicResponse.isSuccess()) {
-							holder.adapter.listener.onPageChanged(feedItem.getFeedId());
+							holder.adapter.listener.onLikeSaved(feedItem.getFeedId());
 						} else {
 							holder.likesCount.setText(date + "");
 							if (date == 1) {

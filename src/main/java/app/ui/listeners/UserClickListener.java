@@ -22,7 +22,7 @@ public final class UserClickListener implements View.OnClickListener {
         FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder = this.viewHolder;
         UserData user = this.user;
         // The user is read when the click happens, not at bind time. A null user throws here.
-        viewHolder.adapter.listener.onItemUpdated(
+        viewHolder.adapter.listener.onUserClicked(
                 user.getId(),
                 user.getName()
         );

@@ -23,7 +23,7 @@ public final class UserClickListenerAlt implements View.OnClickListener {
         FeedPaginationAdapter.FeedRecyclerViewHolder viewHolder = this.viewHolder;
         UserData user = this.user;
         // The user's id and name are read when the click happens. A null user throws here.
-        viewHolder.adapter.listener.onItemUpdated(
+        viewHolder.adapter.listener.onUserClicked(
                 user.getId(),
                 user.getName()
         );

@@ -76,7 +76,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     public LinearLayoutManager layoutManager;
 
     /**
-     * Set by onPageChanged and consumed in onResume, so a changed item is fetched again only once
+     * Set by onLikeSaved and consumed in onResume, so a changed item is fetched again only once
      * the user comes back to this screen.
      */
     public boolean needsReload = false;
@@ -364,23 +364,23 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onTitleChanged(String itemTitle) {
-        final String[] title = {itemTitle};
+    public void onImageClicked(String imageUrl) {
+        final String[] images = {imageUrl};
 
         FeedImageLoader loader = new FeedImageLoader(FeedView.this);
-        new StfalconImageViewer.Builder<>(FeedView.this, new ArrayList<>(Arrays.asList(title)), loader)
+        new StfalconImageViewer.Builder<>(FeedView.this, new ArrayList<>(Arrays.asList(images)), loader)
                 .allowZooming(true)
                 .allowSwipeToDismiss(true)
                 .show();
     }
 
     @Override
-    public void onItemStateChanged(int adapterMode, String pendingItemClicked, boolean isExamFeed, boolean isUserFeed, int adapterFlag) {
+    public void onOptionsClicked(int feedId, String feedText, boolean hasQuestion, boolean saved, int questionId) {
         ActionSheetFragment sheetFragment = new ActionSheetFragment();
         List<String> menuList = new ArrayList<>();
         final FeedType feedType = FeedType.ALLFEED;
-        final Boolean examFeed = isExamFeed;
-        final Boolean userFeed = isUserFeed;
+        final Boolean examFeed = hasQuestion;
+        final Boolean savedFeed = saved;
 
         if (feedType.equals(FeedType.MYFEED)){
             menuList.add("Delete");
@@ -405,22 +405,22 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
 
         // The cast holds because menuList was created as an ArrayList.
         sheetFragment.setMenuList((ArrayList<String>) menuList);
-        sheetFragment.setAdapterMode(adapterMode);
+        sheetFragment.setAdapterMode(feedId);
         sheetFragment.setContext(FeedView.this);
         sheetFragment.setListener(this);
-        sheetFragment.setAdapterFlag(userFeed);
-        sheetFragment.setPendingAction(pendingItemClicked);
-        sheetFragment.setAdapterType(adapterFlag);
+        sheetFragment.setAdapterFlag(savedFeed);
+        sheetFragment.setPendingAction(feedText);
+        sheetFragment.setAdapterType(questionId);
         sheetFragment.show(getSupportFragmentManager(), sheetFragment.getTag());
     }
 
     @Override
-    public void onItemUpdated(int adapterMode, String status) {
+    public void onUserClicked(int userId, String userName) {
 
     }
 
     @Override
-    public void onFeedItemShared(FeedItem feedItem) {
+    public void onArticleClicked(FeedItem feedItem) {
         Intent intent = new Intent(FeedView.this, ArticleView.class);
         intent.putExtra("image", feedItem.getFeedImageUrl());
         intent.putExtra("title", feedItem.getTitle());
@@ -429,7 +429,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onFeedItemLiked(FeedItem feedItem) {
+    public void onSpecialityClicked(FeedItem feedItem) {
         // The mentor screen opens only for items that have a speciality. Its "key" extra is that
         // speciality's entry in SubjectCodes.subjects, which may be null.
         if (feedItem.getSpeciality() != null){
@@ -441,7 +441,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onFeedCommented(FeedItem feedItem) {
+    public void onCommentsClicked(FeedItem feedItem) {
         Intent intent = new Intent(FeedView.this, FeedActivity.class);
         intent.putExtra("feedUser", feedItem.getUserData());
         intent.putExtra("parentId", feedItem.getFeedId());
@@ -455,7 +455,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onPageChanged(int feedId) {
+    public void onLikeSaved(int feedId) {
         needsReload = true;
         pendingFeedId = feedId;
     }
@@ -504,13 +504,13 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onTagSelected(String tag) {
-        tag = tag.trim();
-        if (!tag.toLowerCase().startsWith("https://") && !tag.toLowerCase().startsWith("http://"))
-            tag = "https://" + tag;
+    public void onLinkClicked(String url) {
+        url = url.trim();
+        if (!url.toLowerCase().startsWith("https://") && !url.toLowerCase().startsWith("http://"))
+            url = "https://" + url;
 
         Intent webIntent = new Intent(FeedView.this, WebViewActivity.class);
-        webIntent.putExtra("url", tag);
+        webIntent.putExtra("url", url);
         startActivity(webIntent);
     }
 
@@ -520,7 +520,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onSortChanged(int sortId) {
+    public void onLikeToggled(int feedId) {
         
     }
 

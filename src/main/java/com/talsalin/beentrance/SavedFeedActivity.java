@@ -275,25 +275,25 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
 
 
     @Override
-    public void onItemStateChanged(int adapterMode, String feedId, boolean imageExists, boolean adapterFlag, int adapterType) {
+    public void onOptionsClicked(int feedId, String feedText, boolean hasQuestion, boolean saved, int questionId) {
         ActionSheetFragment fragment = new ActionSheetFragment();
         ArrayList<String> items = new ArrayList<>();
         items.add("Report");
-        if (imageExists)
+        if (hasQuestion)
             items.add("Solution");
         items.add("Remove from saved feeds");
         fragment.items = items;
-        fragment.adapterMode = adapterMode;
+        fragment.adapterMode = feedId;
         fragment.context = this;
         fragment.listener = this;
-        fragment.adapterFlag = adapterFlag;
-        fragment.pendingAction = feedId;
-        fragment.adapterType = adapterType;
+        fragment.adapterFlag = saved;
+        fragment.pendingAction = feedText;
+        fragment.adapterType = questionId;
         fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
     @Override
-    public void onFeedItemShared(FeedItem item) {
+    public void onArticleClicked(FeedItem item) {
         Intent intent = new Intent(SavedFeedActivity.this, ArticleView.class);
         intent.putExtra("image", item.getFeedImageUrl());
         intent.putExtra("title", item.getTitle());
@@ -302,7 +302,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onFeedItemLiked(FeedItem item) {
+    public void onSpecialityClicked(FeedItem item) {
         if (item.getSpeciality() != null) {
             Intent intent = new Intent(SavedFeedActivity.this, MentorActivity.class);
             intent.putExtra("mentorName", item.getSpeciality());
@@ -312,7 +312,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onFeedCommented(FeedItem item) {
+    public void onCommentsClicked(FeedItem item) {
         Intent intent = new Intent(SavedFeedActivity.this, FeedActivity.class);
         intent.putExtra("feedUser", item.getUserData());
         intent.putExtra("parentId", item.getFeedId());
@@ -323,10 +323,10 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onItemUpdated(int creatorId, String creatorName) {
+    public void onUserClicked(int userId, String userName) {
         Intent intent = new Intent(SavedFeedActivity.this, FeedView.class);
-        intent.putExtra("userId", creatorId);
-        intent.putExtra("username", creatorName);
+        intent.putExtra("userId", userId);
+        intent.putExtra("username", userName);
         startActivity(intent);
     }
 
@@ -348,13 +348,13 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onTagSelected(String tag) {
-        tag = tag.trim();
-        if (!tag.toLowerCase().startsWith("https://") && !tag.toLowerCase().startsWith("http://")) {
-            tag = "https://".concat(tag);
+    public void onLinkClicked(String url) {
+        url = url.trim();
+        if (!url.toLowerCase().startsWith("https://") && !url.toLowerCase().startsWith("http://")) {
+            url = "https://".concat(url);
         }
         Intent intent = new Intent(SavedFeedActivity.this, WebViewActivity.class);
-        intent.putExtra("url", tag);
+        intent.putExtra("url", url);
         startActivity(intent);
     }
 
@@ -373,7 +373,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onPageChanged(int feedId) {
+    public void onLikeSaved(int feedId) {
 
     }
 
@@ -383,7 +383,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onSortChanged(int feedId) {
+    public void onLikeToggled(int feedId) {
         dataChanged = true;
         modifiedFeedIds.add(feedId);
     }
@@ -411,7 +411,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void onImageClicked(String imageUrl) {
 
     }
 
