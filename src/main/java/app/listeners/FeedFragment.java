@@ -428,7 +428,7 @@ public class FeedFragment extends Fragment implements FeedActionListener {
 
     @Override
     public void onImageClicked(String imageUrl) {
-        listener.onTagSelected(imageUrl);
+        listener.onImageClicked(imageUrl);
     }
 
     @Override
@@ -460,7 +460,7 @@ public class FeedFragment extends Fragment implements FeedActionListener {
 
     @Override
     public void onOptionsClicked(int feedId, String feedText, boolean hasQuestion, boolean saved, int questionId) {
-        listener.openPost(feedId, feedText, FeedType.ALLFEED, hasQuestion, saved, questionId);
+        listener.showFeedOptions(feedId, feedText, FeedType.ALLFEED, hasQuestion, saved, questionId);
     }
 
     @Override
@@ -538,11 +538,11 @@ public class FeedFragment extends Fragment implements FeedActionListener {
 
         void onNotificationCountChanged(int notificationCount);
 
-        void showAllUsersFragment();
+        void showMyFeedPage();
 
-        void onTagSelected(String topic);
+        void onImageClicked(String imageUrl);
 
-        void openPost(int feedId, String mainFeedType, FeedType feedType, Boolean isLiked, Boolean isSaved, int counts);
+        void showFeedOptions(int feedId, String feedText, FeedType feedType, Boolean hasQuestion, Boolean saved, int questionId);
     }
 
 }

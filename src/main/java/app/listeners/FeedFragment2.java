@@ -441,7 +441,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
 
     @Override
     public void onImageClicked(String imageUrl) {
-        listener.onTagSelected(imageUrl);
+        listener.onImageClicked(imageUrl);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
 
     @Override
     public void onOptionsClicked(int feedId, String feedText, boolean hasQuestion, boolean saved, int questionId) {
-        listener.openPost(feedId, feedText, FeedType.MYFEED, hasQuestion, false, questionId);
+        listener.showFeedOptions(feedId, feedText, FeedType.MYFEED, hasQuestion, false, questionId);
     }
 
     @Override
@@ -525,9 +525,9 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     }
 
     public interface FeedListener {
-        void onTagSelected(String tag);
+        void onImageClicked(String imageUrl);
         void onNotificationCountChanged(int newCount);
-        void onLoginRequired();
-        void openPost(int feedId, String speciality, FeedType feedType, Boolean article, Boolean qna, int position);
+        void showMainFeedPage();
+        void showFeedOptions(int feedId, String feedText, FeedType feedType, Boolean hasQuestion, Boolean saved, int questionId);
     }
 }

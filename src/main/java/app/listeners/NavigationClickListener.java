@@ -14,6 +14,6 @@ public final class NavigationClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      this.adapter.listener.showAllUsersFragment();
+      this.adapter.listener.showMyFeedPage();
    }
 }

@@ -11,7 +11,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        controls.listener.onLoginRequired();
+        controls.listener.showMainFeedPage();
     }
 
     public RetryClickListener(FeedFragment2 controls) {

@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showAllUsersFragment() {
+    public void showMyFeedPage() {
         if(feedFragment != null && feedFragment.viewPager != null) {
             feedFragment.viewPager.setCurrentItem(0, true);
         }
@@ -339,14 +339,14 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onLoginRequired() {
+    public void showMainFeedPage() {
         if(feedFragment != null && feedFragment.viewPager != null){
             feedFragment.viewPager.setCurrentItem(1, true);
         }
     }
 
     @Override
-    public void openPost(int id, String type, FeedType feedType, Boolean isOwner, Boolean openWithTagging, int adapterType) {
+    public void showFeedOptions(int feedId, String feedText, FeedType feedType, Boolean hasQuestion, Boolean saved, int questionId) {
         ActionSheetFragment actionSheetFragment = new ActionSheetFragment();
         ArrayList<String> processedList = new ArrayList<>();
         actionSheetFragment.context = this;
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity implements
             processedList.add("Delete");
             processedList.add("Ask Mentor");
             processedList.add("Edit");
-            if(isOwner){
+            if(hasQuestion){
                 processedList.add("Solution");
             }
         }else {
@@ -363,27 +363,27 @@ public class MainActivity extends AppCompatActivity implements
             processedList.add("Report");
             if(isTopFeed) {
                 processedList.add("Save for later");
-                if(isOwner){
+                if(hasQuestion){
                     processedList.add("Solution");
                 }
             }else {
                 processedList.add("Remove from saved feeds");
-                if(isOwner){
+                if(hasQuestion){
                     processedList.add("Solution");
                 }
             }
         }
         actionSheetFragment.items = processedList;
-        actionSheetFragment.adapterMode = id;
+        actionSheetFragment.adapterMode = feedId;
         actionSheetFragment.listener = this;
-        actionSheetFragment.adapterFlag = openWithTagging;
-        actionSheetFragment.pendingAction = type;
-        actionSheetFragment.adapterType = adapterType;
+        actionSheetFragment.adapterFlag = saved;
+        actionSheetFragment.pendingAction = feedText;
+        actionSheetFragment.adapterType = questionId;
         actionSheetFragment.show(getSupportFragmentManager(), actionSheetFragment.getTag());
     }
 
     @Override
-    public void onTagSelected(String imageUrl) {
+    public void onImageClicked(String imageUrl) {
         String[] images = { imageUrl };
 
         new StfalconImageViewer.Builder<>(MainActivity.this, new ArrayList<String>(Arrays.asList(images)), new MainImageLoader(this))
