@@ -51,7 +51,7 @@ public final class ActionSheetClickListener implements View.OnClickListener {
       case "Edit":
          fragment.dismiss();
          // Edit hands off to the fragment's listener and returns early, so no dialog is shown.
-         fragment.listener.onQuestionAnswered(fragment.pendingAction, selectedPosition, title);
+         fragment.listener.onEditRequested(fragment.pendingAction, selectedPosition, title);
          return;
       case "Remove from saved feeds":
       case "Delete":

@@ -643,7 +643,7 @@ public class FeedActivity extends AppCompatActivity implements TouchListener, Qu
      * Edit from the own-comment sheet: opens the comment in EditFeedActivity.
      */
     @Override
-    public void onQuestionAnswered(String feedText, int commentId, String parentId) {
+    public void onEditRequested(String feedText, int commentId, String parentId) {
         Intent intent = new Intent(FeedActivity.this, EditFeedActivity.class);
         intent.putExtra("feedText", feedText);
         intent.putExtra("feedId", commentId);
@@ -655,7 +655,7 @@ public class FeedActivity extends AppCompatActivity implements TouchListener, Qu
      * Delete from the own-comment sheet: the deleted comment leaves the list.
      */
     @Override
-    public void onOptionChosen(int commentId) {
+    public void onFeedDeleted(int commentId) {
         for (int i = 0; i < comments.size(); i++) {
             if (comments.get(i).getId() == commentId) {
                 comments.remove(i);
@@ -670,22 +670,22 @@ public class FeedActivity extends AppCompatActivity implements TouchListener, Qu
     }
 
     @Override
-    public void onAnswerSelected(int value) {
+    public void onSavedFeedRemoved(int feedId) {
 
     }
 
     @Override
-    public void onPageOpened(int position) {
+    public void onMentorAsked(int feedId) {
 
     }
 
     @Override
-    public void onReviewRequested(int questionId) {
+    public void onFeedSaved(int feedId) {
 
     }
 
     @Override
-    public void onFinished() {
+    public void onSubscribeRequested() {
 
     }
 

@@ -461,7 +461,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onPageOpened(int feedId) {
+    public void onMentorAsked(int feedId) {
         final String bearerToken = "Bearer " + token;
         apiService.getFeed(bearerToken, feedId).enqueue(new Callback<FeedDataResponse>() {
             @Override
@@ -489,17 +489,17 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onQuestionAnswered(String questionId, int choiceSelected, String feedId) {
+    public void onEditRequested(String feedText, int feedId, String parentId) {
         
     }
 
     @Override
-    public void onAnswerSelected(int feedId) {
+    public void onSavedFeedRemoved(int feedId) {
         
     }
 
     @Override
-    public void onOptionChosen(int questionPosition) {
+    public void onFeedDeleted(int feedId) {
         
     }
 
@@ -515,7 +515,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onReviewRequested(int code) {
+    public void onFeedSaved(int feedId) {
         
     }
 
@@ -530,7 +530,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     }
 
     @Override
-    public void onFinished() {
+    public void onSubscribeRequested() {
         
     }
 
@@ -540,7 +540,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
     public void onResume() {
         // The flags are cleared on every resume, so a pending reload runs at most once.
         if (needsReload && pendingFeedId != -1){
-            onPageOpened(pendingFeedId);
+            onMentorAsked(pendingFeedId);
         }
         needsReload = false;
         pendingFeedId = -1;
@@ -555,7 +555,7 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
             boolean dataAdded = data.getBooleanExtra("dataAdded", false);
             int targetedFeedId = data.getIntExtra("feedId", -1);
             if (dataAdded && targetedFeedId != -1){
-                onPageOpened(targetedFeedId);
+                onMentorAsked(targetedFeedId);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

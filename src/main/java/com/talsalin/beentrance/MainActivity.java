@@ -199,12 +199,12 @@ public class MainActivity extends AppCompatActivity implements
 
 
     @Override
-    public void onQuestionAnswered(String feedText, int feedId,String chatId) {
+    public void onEditRequested(String feedText, int feedId,String parentId) {
 
         Intent intent = new Intent(MainActivity.this, EditFeedActivity.class);
         intent.putExtra("feedText", feedText);
         intent.putExtra("feedId", feedId);
-        intent.putExtra("parentId",chatId);
+        intent.putExtra("parentId",parentId);
         // request code checked in onActivityResult
         startActivityForResult(intent, 10329);
     }
@@ -258,19 +258,19 @@ public class MainActivity extends AppCompatActivity implements
 
 
     @Override
-    public void onPageOpened(int feedId) {
+    public void onMentorAsked(int feedId) {
         if(feedFragment != null && feedFragment.userFragment != null){
             feedFragment.userFragment.loadFeedItem(feedId);
         }
     }
 
     @Override
-    public void onAnswerSelected(int value) {
+    public void onSavedFeedRemoved(int feedId) {
 
     }
 
     @Override
-    public void onOptionChosen(int feedId) {
+    public void onFeedDeleted(int feedId) {
         if(feedFragment != null && feedFragment.userFragment != null){
             feedFragment.userFragment.adapter.removeFeedItem(feedId);
             List<FeedItem> feedList = feedFragment.userFragment.adapter.feedItems;
@@ -308,10 +308,10 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onReviewRequested(int score) {
+    public void onFeedSaved(int feedId) {
 
         if(feedFragment != null && feedFragment.feedFragment != null){
-            feedFragment.feedFragment.fetchFeed(score);
+            feedFragment.feedFragment.fetchFeed(feedId);
 
         }
 
@@ -576,7 +576,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onFinished() {
+    public void onSubscribeRequested() {
         Intent intent = new Intent(this, SubscriptionActivity.class);
         startActivity(intent);
     }

@@ -359,7 +359,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onAnswerSelected(int feedId) {
+    public void onSavedFeedRemoved(int feedId) {
         feedAdapter.removeFeedItem(feedId);
         dataChanged = true;
         modifiedFeedIds.add(feedId);
@@ -368,7 +368,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onPageOpened(int feedId) {
+    public void onMentorAsked(int feedId) {
 
     }
 
@@ -378,7 +378,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onFinished() {
+    public void onSubscribeRequested() {
 
     }
 
@@ -389,7 +389,7 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onQuestionAnswered(String answer, int questionId, String feedId) {
+    public void onEditRequested(String feedText, int feedId, String parentId) {
 
     }
 
@@ -425,12 +425,12 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
     }
 
     @Override
-    public void onOptionChosen(int feedId) {
+    public void onFeedDeleted(int feedId) {
 
     }
 
     @Override
-    public void onReviewRequested(int feedId) {
+    public void onFeedSaved(int feedId) {
 
     }
 

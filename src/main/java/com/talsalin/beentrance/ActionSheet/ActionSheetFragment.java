@@ -152,7 +152,7 @@ public class ActionSheetFragment extends com.google.android.material.bottomsheet
     @Override
     public void onConfirmed() {
         // Confirming only signals the quiz listener. The listener must be set, or this throws.
-        listener.onFinished();
+        listener.onSubscribeRequested();
     }
 
     public void setMenuList(ArrayList<String> items) {

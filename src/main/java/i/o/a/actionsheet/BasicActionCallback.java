@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the reply for the item at index; Y gets that index on success.
+ * Handles the reply for the item at index; onFeedDeleted gets that index on success.
  */
 public class BasicActionCallback implements Callback<BasicResponse> {
 
@@ -29,7 +29,7 @@ public class BasicActionCallback implements Callback<BasicResponse> {
                 // Any exception from the body check or the listener is swallowed and ends
                 // silently.
                 if (response.body().isSuccess()) {
-                    this.fragment.listener.onOptionChosen(index);
+                    this.fragment.listener.onFeedDeleted(index);
                 }
             } catch (Exception ignored) {
             }

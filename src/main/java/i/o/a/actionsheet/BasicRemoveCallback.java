@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles a removal reply; E gets the removed index on success.
+ * Handles a removal reply; onSavedFeedRemoved gets the removed index on success.
  */
 public class BasicRemoveCallback implements Callback<BasicResponse> {
 
@@ -27,7 +27,7 @@ public class BasicRemoveCallback implements Callback<BasicResponse> {
         // Only a successful HTTP reply whose body reports success calls the listener; other
         // replies end silently.
         if (response.isSuccessful() && response.body().isSuccess()) {
-            this.fragment.listener.onAnswerSelected(index);
+            this.fragment.listener.onSavedFeedRemoved(index);
         }
     }
 

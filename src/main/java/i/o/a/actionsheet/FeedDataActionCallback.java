@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the reply for the feed item at index; a0 gets that index on success.
+ * Handles the reply for the feed item at index; onFeedSaved gets that index on success.
  */
 public class FeedDataActionCallback implements Callback<FeedDataResponse> {
 
@@ -28,7 +28,7 @@ public class FeedDataActionCallback implements Callback<FeedDataResponse> {
         // Only a successful HTTP reply whose body reports success calls the listener; other
         // replies end silently.
         if (response.isSuccessful() && response.body().isSuccess()) {
-            this.fragment.listener.onReviewRequested(index);
+            this.fragment.listener.onFeedSaved(index);
         }
     }
 

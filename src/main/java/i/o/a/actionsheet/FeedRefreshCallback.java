@@ -25,7 +25,7 @@ public class FeedRefreshCallback implements Callback<FeedDataResponse> {
         if (response.isSuccessful()) {
             if (response.body().isSuccess()) {
                 // adapterMode is read at reply time, not when the call was made.
-                this.fragment.listener.onPageOpened(this.fragment.adapterMode);
+                this.fragment.listener.onMentorAsked(this.fragment.adapterMode);
             }
         } else if (response.code() == 500) {
             ActionSheetFragment.showErrorDialog(this.fragment, "Server is not feeling well. Please try again later.");
