@@ -38,8 +38,8 @@ public final class ConfirmReportListener implements View.OnClickListener {
             actionSheetFragment.progressDialog.setIndeterminate(true);
             // The progress dialog is built before this call and must be fully configured here.
             HashMap map = Strings.showAndCreateMap(actionSheetFragment.progressDialog);
-            // Turns adapterMode into text so it can be sent as the feed_id part.
-            String feedIdText = Strings.concat(new StringBuilder(), actionSheetFragment.adapterMode, "");
+            // Turns feedId into text so it can be sent as the feed_id part.
+            String feedIdText = Strings.concat(new StringBuilder(), actionSheetFragment.feedId, "");
             Strings.putTextPart("text/plain", feedIdText, map, "feed_id");
             Strings.putTextPart("text/plain", actionSheetFragment.mentorId, map, "speciality");
             // Authorization uses the Bearer scheme; the server's reply is handled by

@@ -36,8 +36,8 @@ public final class ActionSheetClickListener implements View.OnClickListener {
       ActionSheetRecyclerAdapter.ActionSheetViewHolder holder = this.holder;
       String actionTag = this.actionTag;
       ActionSheetRecyclerAdapter adapter = holder.adapter;
-      int selectedPosition = adapter.selectedPosition;
-      String title = adapter.title;
+      int feedId = adapter.feedId;
+      String parentId = adapter.parentId;
       ActionSheetFragment fragment = (ActionSheetFragment) adapter.listener;
       Dialog dialog;
       // Tags with no case fall to the default and do nothing; "Remove from saved feeds" and
@@ -45,18 +45,18 @@ public final class ActionSheetClickListener implements View.OnClickListener {
       switch(actionTag) {
       case "Report":
          fragment.dismiss();
-         Strings.setWindowBackground(0, (fragment.reportDialog = new ReportFeedDialog(fragment.context, selectedPosition, actionTag, fragment)).getWindow());
+         Strings.setWindowBackground(0, (fragment.reportDialog = new ReportFeedDialog(fragment.context, feedId, actionTag, fragment)).getWindow());
          dialog = fragment.reportDialog;
          break;
       case "Edit":
          fragment.dismiss();
          // Edit hands off to the fragment's listener and returns early, so no dialog is shown.
-         fragment.listener.onEditRequested(fragment.pendingAction, selectedPosition, title);
+         fragment.listener.onEditRequested(fragment.feedText, feedId, parentId);
          return;
       case "Remove from saved feeds":
       case "Delete":
          fragment.dismiss();
-         Strings.setWindowBackground(0, (fragment.deleteDialog = new DeleteDialog(fragment.context, selectedPosition, actionTag, fragment)).getWindow());
+         Strings.setWindowBackground(0, (fragment.deleteDialog = new DeleteDialog(fragment.context, feedId, actionTag, fragment)).getWindow());
          dialog = fragment.deleteDialog;
          break;
       case "Ask Mentor":
@@ -74,20 +74,20 @@ public final class ActionSheetClickListener implements View.OnClickListener {
          dialog = fragment.mentorListDialog;
          break;
       case "Save for later":
-         // When adapterFlag is set, saving is skipped entirely and the sheet stays open, since dismiss
+         // When saved is set, saving is skipped entirely and the sheet stays open, since dismiss
          // is only called inside this branch.
-         if(!fragment.adapterFlag) {
+         if(!fragment.saved) {
             fragment.dismiss();
             (fragment.progressDialog = new ProgressDialog(fragment.context, R.style.AlertDialogStyle)).setProgressStyle(0);
             fragment.progressDialog.setTitle("Please Wait");
             fragment.progressDialog.setMessage("Saving...");
             fragment.progressDialog.setIndeterminate(true);
             HashMap map = Strings.showAndNewMap(fragment.progressDialog);
-            // The feed id sent to the server is the adapter's selected position, not a separate id
+            // The feed id sent to the server is the adapter's feedId, not a separate id
             // field.
-            Strings.putInt(selectedPosition, "", map, "feed_id");
+            Strings.putInt(feedId, "", map, "feed_id");
             fragment.apiService.saveFeed(Strings.builder("Bearer ").append(fragment.token).toString(), map)
-                    .enqueue(new FeedDataActionCallback(fragment, selectedPosition));
+                    .enqueue(new FeedDataActionCallback(fragment, feedId));
          }
          return;
       case "Solution":
@@ -98,7 +98,7 @@ public final class ActionSheetClickListener implements View.OnClickListener {
          dialog = solutionDialog;
          // The solution id is set after the dialog is built but before show() below, so it is in
          // place when the dialog first appears.
-         solutionDialog.solutionId = fragment.adapterType;
+         solutionDialog.solutionId = fragment.questionId;
          break;
       default:
          return;

@@ -34,13 +34,13 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
          actions.add("Delete");
          actions.add("Edit");
          sheet.items = actions;
-         sheet.adapterMode = feedData.getId();
-         sheet.adapterTitle = feedData.getParentId();
+         sheet.feedId = feedData.getId();
+         sheet.parentId = feedData.getParentId();
          sheet.context = activity;
          sheet.listener = activity;
-         sheet.adapterFlag = false;
+         sheet.saved = false;
          // The comment's feed content is passed along so a later Edit can prefill it.
-         sheet.pendingAction = feedData.getFeed();
+         sheet.feedText = feedData.getFeed();
          sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
       }
 

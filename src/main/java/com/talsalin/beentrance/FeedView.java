@@ -405,12 +405,12 @@ public class FeedView extends AppCompatActivity implements FeedActionListener, Q
 
         // The cast holds because menuList was created as an ArrayList.
         sheetFragment.setMenuList((ArrayList<String>) menuList);
-        sheetFragment.setAdapterMode(feedId);
+        sheetFragment.setFeedId(feedId);
         sheetFragment.setContext(FeedView.this);
         sheetFragment.setListener(this);
-        sheetFragment.setAdapterFlag(savedFeed);
-        sheetFragment.setPendingAction(feedText);
-        sheetFragment.setAdapterType(questionId);
+        sheetFragment.setSaved(savedFeed);
+        sheetFragment.setFeedText(feedText);
+        sheetFragment.setQuestionId(questionId);
         sheetFragment.show(getSupportFragmentManager(), sheetFragment.getTag());
     }
 

@@ -374,11 +374,11 @@ public class MainActivity extends AppCompatActivity implements
             }
         }
         actionSheetFragment.items = processedList;
-        actionSheetFragment.adapterMode = feedId;
+        actionSheetFragment.feedId = feedId;
         actionSheetFragment.listener = this;
-        actionSheetFragment.adapterFlag = saved;
-        actionSheetFragment.pendingAction = feedText;
-        actionSheetFragment.adapterType = questionId;
+        actionSheetFragment.saved = saved;
+        actionSheetFragment.feedText = feedText;
+        actionSheetFragment.questionId = questionId;
         actionSheetFragment.show(getSupportFragmentManager(), actionSheetFragment.getTag());
     }
 

@@ -283,12 +283,12 @@ public class SavedFeedActivity extends AppCompatActivity implements FeedActionLi
             items.add("Solution");
         items.add("Remove from saved feeds");
         fragment.items = items;
-        fragment.adapterMode = feedId;
+        fragment.feedId = feedId;
         fragment.context = this;
         fragment.listener = this;
-        fragment.adapterFlag = saved;
-        fragment.pendingAction = feedText;
-        fragment.adapterType = questionId;
+        fragment.saved = saved;
+        fragment.feedText = feedText;
+        fragment.questionId = questionId;
         fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 

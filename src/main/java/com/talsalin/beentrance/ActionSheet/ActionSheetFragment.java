@@ -56,10 +56,10 @@ public class ActionSheetFragment extends com.google.android.material.bottomsheet
     public ActionSheetRecyclerAdapter adapter;
     public Context context;
     public ArrayList<String> items = new ArrayList<>();
-    public int adapterType;
-    public String adapterTitle;
-    public int adapterMode;
-    public boolean adapterFlag;
+    public int questionId;
+    public String parentId;
+    public int feedId;
+    public boolean saved;
     public ApiService apiService;
     public static final int DEFAULT_MODE = 0;
     public boolean enrolled = false;
@@ -69,7 +69,7 @@ public class ActionSheetFragment extends com.google.android.material.bottomsheet
     public String token;
     public ProgressDialog progressDialog;
     public SolutionDialog solutionDialog;
-    public String pendingAction;
+    public String feedText;
     public ReportFeedDialog reportDialog;
     public DeleteDialog deleteDialog;
     public MentorListDialog mentorListDialog;
@@ -122,7 +122,7 @@ public class ActionSheetFragment extends com.google.android.material.bottomsheet
 
         // The adapter gets the items list itself, so adding to items after this point changes what
         // the list holds without any new adapter being made.
-        adapter = new ActionSheetRecyclerAdapter(v.getContext(), items, adapterMode, adapterTitle, adapterFlag, this);
+        adapter = new ActionSheetRecyclerAdapter(v.getContext(), items, feedId, parentId, saved, this);
         actionSheetRecyclerView.setAdapter(adapter);
         actionSheetRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // The last argument reverses the layout, so the first item in items is drawn at the bottom
@@ -159,8 +159,8 @@ public class ActionSheetFragment extends com.google.android.material.bottomsheet
         this.items = items;
     }
 
-    public void setAdapterMode(int adapterMode) {
-        this.adapterMode = adapterMode;
+    public void setFeedId(int feedId) {
+        this.feedId = feedId;
     }
 
     public void setContext(Context context) {
@@ -171,15 +171,15 @@ public class ActionSheetFragment extends com.google.android.material.bottomsheet
         this.listener = listener;
     }
 
-    public void setAdapterFlag(boolean adapterFlag) {
-        this.adapterFlag = adapterFlag;
+    public void setSaved(boolean saved) {
+        this.saved = saved;
     }
 
-    public void setPendingAction(String pendingAction) {
-        this.pendingAction = pendingAction;
+    public void setFeedText(String feedText) {
+        this.feedText = feedText;
     }
 
-    public void setAdapterType(int adapterType) {
-        this.adapterType = adapterType;
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
     }
 }

@@ -25,8 +25,8 @@ public class ActionSheetRecyclerAdapter extends RecyclerView.Adapter {
 
     public final BaseListener listener;
     public ArrayList<String> items;
-    public final String title;
-    public int selectedPosition;
+    public final String parentId;
+    public int feedId;
     public final boolean hideSaveForLater;
 
     public class ActionSheetViewHolder extends RecyclerView.ViewHolder {
@@ -47,16 +47,16 @@ public class ActionSheetRecyclerAdapter extends RecyclerView.Adapter {
     public ActionSheetRecyclerAdapter(
             Context context,
             ArrayList<String> items,
-            int selectedPosition,
-            String title,
+            int feedId,
+            String parentId,
             boolean hideSaveForLater,
             BaseListener baseListener
 
 
     ) {
         this.items = items;
-        this.selectedPosition = selectedPosition;
-        this.title = title;
+        this.feedId = feedId;
+        this.parentId = parentId;
         this.listener = baseListener;
         this.hideSaveForLater = hideSaveForLater;
     }

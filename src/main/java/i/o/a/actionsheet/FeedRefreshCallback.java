@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Refreshes the feed in the sheet's adapterMode after a successful reply.
+ * Refreshes the feed in the sheet's feedId after a successful reply.
  */
 public class FeedRefreshCallback implements Callback<FeedDataResponse> {
 
@@ -24,8 +24,8 @@ public class FeedRefreshCallback implements Callback<FeedDataResponse> {
         this.fragment.progressDialog.dismiss();
         if (response.isSuccessful()) {
             if (response.body().isSuccess()) {
-                // adapterMode is read at reply time, not when the call was made.
-                this.fragment.listener.onMentorAsked(this.fragment.adapterMode);
+                // feedId is read at reply time, not when the call was made.
+                this.fragment.listener.onMentorAsked(this.fragment.feedId);
             }
         } else if (response.code() == 500) {
             ActionSheetFragment.showErrorDialog(this.fragment, "Server is not feeling well. Please try again later.");
