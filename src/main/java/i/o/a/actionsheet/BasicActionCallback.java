@@ -9,16 +9,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the reply for the item at index; onFeedDeleted gets that index on success.
+ * Handles the reply for the item at feedId; onFeedDeleted gets that feedId on success.
  */
 public class BasicActionCallback implements Callback<BasicResponse> {
 
     public final ActionSheetFragment fragment;
-    public final int index;
+    public final int feedId;
 
-    public BasicActionCallback(ActionSheetFragment fragment, int index) {
+    public BasicActionCallback(ActionSheetFragment fragment, int feedId) {
         this.fragment = fragment;
-        this.index = index;
+        this.feedId = feedId;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class BasicActionCallback implements Callback<BasicResponse> {
                 // Any exception from the body check or the listener is swallowed and ends
                 // silently.
                 if (response.body().isSuccess()) {
-                    this.fragment.listener.onFeedDeleted(index);
+                    this.fragment.listener.onFeedDeleted(feedId);
                 }
             } catch (Exception ignored) {
             }

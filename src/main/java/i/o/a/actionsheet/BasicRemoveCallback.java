@@ -9,16 +9,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles a removal reply; onSavedFeedRemoved gets the removed index on success.
+ * Handles a removal reply; onSavedFeedRemoved gets the removed feedId on success.
  */
 public class BasicRemoveCallback implements Callback<BasicResponse> {
 
     public final ActionSheetFragment fragment;
-    public final int index;
+    public final int feedId;
 
-    public BasicRemoveCallback(ActionSheetFragment fragment, int index) {
+    public BasicRemoveCallback(ActionSheetFragment fragment, int feedId) {
         this.fragment = fragment;
-        this.index = index;
+        this.feedId = feedId;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class BasicRemoveCallback implements Callback<BasicResponse> {
         // Only a successful HTTP reply whose body reports success calls the listener; other
         // replies end silently.
         if (response.isSuccessful() && response.body().isSuccess()) {
-            this.fragment.listener.onSavedFeedRemoved(index);
+            this.fragment.listener.onSavedFeedRemoved(feedId);
         }
     }
 

@@ -9,16 +9,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the reply for the feed item at index; onFeedSaved gets that index on success.
+ * Handles the reply for the feed item at feedId; onFeedSaved gets that feedId on success.
  */
 public class FeedDataActionCallback implements Callback<FeedDataResponse> {
 
     public final ActionSheetFragment fragment;
-    public final int index;
+    public final int feedId;
 
-    public FeedDataActionCallback(ActionSheetFragment fragment, int index) {
+    public FeedDataActionCallback(ActionSheetFragment fragment, int feedId) {
         this.fragment = fragment;
-        this.index = index;
+        this.feedId = feedId;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class FeedDataActionCallback implements Callback<FeedDataResponse> {
         // Only a successful HTTP reply whose body reports success calls the listener; other
         // replies end silently.
         if (response.isSuccessful() && response.body().isSuccess()) {
-            this.fragment.listener.onFeedSaved(index);
+            this.fragment.listener.onFeedSaved(feedId);
         }
     }
 
