@@ -63,11 +63,11 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     public FeedPaginationAdapter adapter;
 
     /**
-     * Set by onLikeSaved; onResume refreshes that post once and then resets both fields, so a position
+     * Set by onLikeSaved; onResume refreshes that post once and then resets both fields, so a post
      * is reloaded at most once per onResume.
      */
-    public int pendingPosition = -1;
-    public boolean hasPendingPosition = false;
+    public int pendingFeedId = -1;
+    public boolean hasPendingFeed = false;
 
     public FeedListener listener;
 
@@ -215,12 +215,12 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
             loadFeed(1);
         }
 
-        if(hasPendingPosition && pendingPosition != -1) {
-            loadFeedItem(pendingPosition);
+        if(hasPendingFeed && pendingFeedId != -1) {
+            loadFeedItem(pendingFeedId);
         }
 
-        hasPendingPosition = false;
-        pendingPosition = -1;
+        hasPendingFeed = false;
+        pendingFeedId = -1;
         super.onResume();
     }
 
@@ -457,8 +457,8 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
 
     @Override
     public void onLikeSaved(int feedId) {
-        pendingPosition = feedId;
-        hasPendingPosition = true;
+        pendingFeedId = feedId;
+        hasPendingFeed = true;
     }
 
     @Override
