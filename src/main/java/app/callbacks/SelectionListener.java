@@ -4,6 +4,6 @@ package app.callbacks;
  * Paired callbacks for an index being added to or removed from a selection.
  */
 public interface SelectionListener {
-    void onSelectionAdded(int i);
-    void onSelectionRemoved(int i);
+    void onRequestRejected(int requestId);
+    void onRequestAccepted(int requestId);
 }

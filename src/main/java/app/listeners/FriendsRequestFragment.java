@@ -201,7 +201,7 @@ public class FriendsRequestFragment extends Fragment implements SelectionListene
      * callback runs.
      */
     @Override
-    public void onSelectionAdded(int requestId) {
+    public void onRequestRejected(int requestId) {
 
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -265,7 +265,7 @@ public class FriendsRequestFragment extends Fragment implements SelectionListene
      * spinner.
      */
     @Override
-    public void onSelectionRemoved(int requestId) {
+    public void onRequestAccepted(int requestId) {
 
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

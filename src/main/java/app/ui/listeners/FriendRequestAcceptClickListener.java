@@ -22,6 +22,6 @@ public final class FriendRequestAcceptClickListener implements View.OnClickListe
    public final void onClick(View view) {
       FriendsRequestAdapter.FriendsRecyclerViewHolder holder = this.holder;
       FriendsRequestItem requestItem = this.requestItem;
-      holder.adapter.listener.onSelectionRemoved(requestItem.getRequestId());
+      holder.adapter.listener.onRequestAccepted(requestItem.getRequestId());
    }
 }

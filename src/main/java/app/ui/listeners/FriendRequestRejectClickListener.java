@@ -23,6 +23,6 @@ public final class FriendRequestRejectClickListener implements View.OnClickListe
    public final void onClick(View view) {
       FriendsRequestAdapter.FriendsRecyclerViewHolder holder = this.holder;
       FriendsRequestItem requestItem = this.requestItem;
-      holder.adapter.listener.onSelectionAdded(requestItem.getRequestId());
+      holder.adapter.listener.onRequestRejected(requestItem.getRequestId());
    }
 }

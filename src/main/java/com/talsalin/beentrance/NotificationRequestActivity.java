@@ -98,7 +98,7 @@ public class NotificationRequestActivity extends AppCompatActivity implements Se
     }
 
     @Override
-    public void onSelectionAdded(int position){
+    public void onRequestRejected(int position){
         // The adapter's position is used as the request id, both in the request and in
         // removeRequest.
         int requestId  = position;
@@ -150,7 +150,7 @@ public class NotificationRequestActivity extends AppCompatActivity implements Se
     }
 
     @Override
-    public void onSelectionRemoved(int position){
+    public void onRequestAccepted(int position){
         // Accepting uses the same position-as-id rule as rejecting.
         int requestId  = position;
         progressDialog = new ProgressDialog(this, R.style.AlertDialogStyle);
