@@ -281,7 +281,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
     }
 
     @Override
-    public void onStateChanged(int position, String text) {
+    public void onUserClicked(int position, String text) {
 
     }
 
@@ -290,7 +290,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
      * because this fragment is its position listener.
      */
     @Override
-    public void onResultSaved(int position, String text, String text1) {
+    public void onCancelRequestClicked(int position, String text, String text1) {
         CancelRequestActionSheetFragment cancelRequestActionSheetFragment = new CancelRequestActionSheetFragment();
         cancelRequestActionSheetFragment.context = getContext();
         cancelRequestActionSheetFragment.listener = this;
@@ -302,7 +302,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
     }
 
     @Override
-    public void onProgressUpdated(int position, String result, String id) {
+    public void onUnfollowClicked(int position, String result, String id) {
 
     }
 
@@ -311,7 +311,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
      * every outcome, including an unsuccessful status or success false.
      */
     @Override
-    public void onCountChanged(final int userId) {
+    public void onFollowClicked(final int userId) {
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");

@@ -247,7 +247,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * only when the server reports success.
      */
     @Override
-    public void onCountChanged(int position) {
+    public void onFollowClicked(int position) {
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
@@ -287,7 +287,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * position carries the user id here and query carries the username for the feed screen.
      */
     @Override
-    public void onStateChanged(int position, String query) {
+    public void onUserClicked(int position, String query) {
         Intent feedIntent = new Intent(getContext(), FeedView.class);
         feedIntent.putExtra("userId", position);
         feedIntent.putExtra("username", query);
@@ -299,7 +299,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * chosen user.
      */
     @Override
-    public void onProgressUpdated(int position, String message, String email) {
+    public void onUnfollowClicked(int position, String message, String email) {
         UnfollowActionSheetFragment bottomSheetDialog = new UnfollowActionSheetFragment();
         bottomSheetDialog.context = getContext();
         bottomSheetDialog.listener = this;
@@ -310,7 +310,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
     }
 
     @Override
-    public void onResultSaved(int position, String message, String email) {
+    public void onCancelRequestClicked(int position, String message, String email) {
         CancelRequestActionSheetFragment bottomSheetDialog = new CancelRequestActionSheetFragment();
         bottomSheetDialog.context = getContext();
         bottomSheetDialog.listener = this;

@@ -23,7 +23,7 @@ public final class FriendFollowClickListener implements View.OnClickListener {
       FriendsPaginationAdapter.FriendRecyclerViewHolder holder = this.holder;
       FriendsListItem friendItem = this.friendItem;
       if(!friendItem.isFollowing()) {
-         holder.adapter.listener.onCountChanged(friendItem.getUserId());
+         holder.adapter.listener.onFollowClicked(friendItem.getUserId());
       }
 
    }

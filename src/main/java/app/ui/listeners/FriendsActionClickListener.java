@@ -25,11 +25,11 @@ public final class FriendsActionClickListener implements View.OnClickListener {
       FriendsRecyclerAdapter.FriendsRecyclerViewHolder holder = this.holder;
       FriendsListItem friendItem = this.friendItem;
       if(friendItem.isRequested()) {
-         holder.adapter.listener.onResultSaved(friendItem.getUserId(), friendItem.getName(), friendItem.getProfileImageUrl());
+         holder.adapter.listener.onCancelRequestClicked(friendItem.getUserId(), friendItem.getName(), friendItem.getProfileImageUrl());
       } else if(!friendItem.isFollowing()) {
-         holder.adapter.listener.onCountChanged(friendItem.getUserId());
+         holder.adapter.listener.onFollowClicked(friendItem.getUserId());
       } else if(!friendItem.isFollowersList()) {
-         holder.adapter.listener.onProgressUpdated(friendItem.getUserId(), friendItem.getName(), friendItem.getProfileImageUrl());
+         holder.adapter.listener.onUnfollowClicked(friendItem.getUserId(), friendItem.getName(), friendItem.getProfileImageUrl());
       }
 
    }

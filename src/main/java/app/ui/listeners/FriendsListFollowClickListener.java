@@ -23,7 +23,7 @@ public final class FriendsListFollowClickListener implements View.OnClickListene
       FriendsRecyclerAdapter.FriendsRecyclerViewHolder holder = this.holder;
       FriendsListItem friendItem = this.friendItem;
       if(friendItem.isFollowing() && !friendItem.isFollowersList()) {
-         holder.adapter.listener.onStateChanged(friendItem.getUserId(), friendItem.getName());
+         holder.adapter.listener.onUserClicked(friendItem.getUserId(), friendItem.getName());
       }
 
    }

@@ -112,7 +112,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onProgressUpdated(int userId, String name, String image) {
+    public void onUnfollowClicked(int userId, String name, String image) {
         UnfollowActionSheetFragment fragment = new UnfollowActionSheetFragment();
         fragment.listener = this;
         fragment.context = this;
@@ -160,9 +160,9 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onStateChanged(int ptype, String name) {
+    public void onUserClicked(int userId, String name) {
         Intent intent = new Intent(this, FeedView.class);
-        intent.putExtra("userId", ptype);
+        intent.putExtra("userId", userId);
         intent.putExtra("username", name);
         startActivity(intent);
 
@@ -223,7 +223,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
      * server reports success.
      */
     @Override
-    public void onCountChanged(final int ctype) {
+    public void onFollowClicked(final int userId) {
         progressDialog = new ProgressDialog(this, R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
@@ -232,7 +232,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
         progressDialog.show();
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", ctype + "");
+        map.put("user_id", userId + "");
 
         Call<BasicResponse> call = apiService.followUser("Bearer "+token, map);
         call.enqueue(new Callback<BasicResponse>() {
@@ -242,7 +242,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
                     if (response.body().isSuccess()) {
                         emptyFollowingLayout.setVisibility(View.GONE);
                         noConnectionLayout.setVisibility(View.GONE);
-                        friendsAdapter.markRequested(ctype);
+                        friendsAdapter.markRequested(userId);
                     }
                 }
                 // Dismissed on both branches, so an unsuccessful response still closes the spinner
@@ -264,7 +264,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onResultSaved(int userId, String name, String image) {}
+    public void onCancelRequestClicked(int userId, String name, String image) {}
 
 
     public static void showLoginDialog(NotificationFollowingActivity context, String title){
