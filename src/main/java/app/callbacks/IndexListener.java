@@ -4,5 +4,5 @@ package app.callbacks;
  * Callback for a change of index, reported as a single int position.
  */
 public interface IndexListener {
-    void onIndexChanged(int position);
+    void onUnfollowConfirmed(int userId);
 }

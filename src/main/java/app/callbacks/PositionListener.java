@@ -4,5 +4,5 @@ package app.callbacks;
  * Callback that reports which position was selected, as an int.
  */
 public interface PositionListener {
-    void onPositionSelected(int position);
+    void onCancelRequestConfirmed(int userId);
 }

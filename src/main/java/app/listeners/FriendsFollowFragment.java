@@ -370,7 +370,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
      * cancelled entry disappears.
      */
     @Override
-    public void onPositionSelected(final int userId) {
+    public void onCancelRequestConfirmed(final int userId) {
 
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

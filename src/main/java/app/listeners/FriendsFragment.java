@@ -325,14 +325,14 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * following.
      */
     @Override
-    public void onIndexChanged(int position) {
+    public void onUnfollowConfirmed(int userId) {
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
         progressDialog.setMessage("Unfollowing Friend...");
         progressDialog.setIndeterminate(true);
         HashMap<String, String> headers = Strings.showAndNewMap(progressDialog);
-        Strings.putInt(position, "", headers, "user_id");
+        Strings.putInt(userId, "", headers, "user_id");
         Call<BasicResponse> apiCall = apiService.unfollowUser("Bearer " + authToken, headers);
         apiCall.enqueue(new Callback<BasicResponse>() {
             @Override
@@ -364,14 +364,14 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * Cancelling a pending request only changes the followers list, so only that cache is cleared.
      */
     @Override
-    public void onPositionSelected(int position) {
+    public void onCancelRequestConfirmed(int userId) {
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
         progressDialog.setMessage("Cancelling...");
         progressDialog.setIndeterminate(true);
         HashMap<String, String> headers = Strings.showAndNewMap(progressDialog);
-        Strings.putInt(position, "", headers, "user_id");
+        Strings.putInt(userId, "", headers, "user_id");
         Call<BasicResponse> apiCall = apiService.cancelFollowRequest("Bearer " + authToken, headers);
         apiCall.enqueue(new Callback<BasicResponse>() {
             @Override

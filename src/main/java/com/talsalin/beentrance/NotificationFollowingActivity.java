@@ -124,7 +124,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
 
 
     @Override
-    public void onIndexChanged(final int c) {
+    public void onUnfollowConfirmed(final int userId) {
         progressDialog = new ProgressDialog(this, R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
@@ -133,7 +133,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
         progressDialog.show();
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", c + "");
+        map.put("user_id", userId + "");
 
         Call<BasicResponse> call = apiService.unfollowUser("Bearer "+token, map);
         call.enqueue(new Callback<BasicResponse>() {
