@@ -281,7 +281,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
     }
 
     @Override
-    public void onUserClicked(int position, String text) {
+    public void onUserClicked(int userId, String name) {
 
     }
 
@@ -290,19 +290,19 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
      * because this fragment is its position listener.
      */
     @Override
-    public void onCancelRequestClicked(int position, String text, String text1) {
+    public void onCancelRequestClicked(int userId, String name, String imageUrl) {
         CancelRequestActionSheetFragment cancelRequestActionSheetFragment = new CancelRequestActionSheetFragment();
         cancelRequestActionSheetFragment.context = getContext();
         cancelRequestActionSheetFragment.listener = this;
-        cancelRequestActionSheetFragment.unusedCount = position;
-        cancelRequestActionSheetFragment.userName = text;
-        cancelRequestActionSheetFragment.avatarUrl = text1;
+        cancelRequestActionSheetFragment.unusedCount = userId;
+        cancelRequestActionSheetFragment.userName = name;
+        cancelRequestActionSheetFragment.avatarUrl = imageUrl;
         cancelRequestActionSheetFragment.show(getActivity().getSupportFragmentManager(),cancelRequestActionSheetFragment.getTag());
 
     }
 
     @Override
-    public void onUnfollowClicked(int position, String result, String id) {
+    public void onUnfollowClicked(int userId, String name, String imageUrl) {
 
     }
 

@@ -299,24 +299,24 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * chosen user.
      */
     @Override
-    public void onUnfollowClicked(int position, String message, String email) {
+    public void onUnfollowClicked(int userId, String name, String imageUrl) {
         UnfollowActionSheetFragment bottomSheetDialog = new UnfollowActionSheetFragment();
         bottomSheetDialog.context = getContext();
         bottomSheetDialog.listener = this;
-        bottomSheetDialog.unusedCount = position;
-        bottomSheetDialog.userName = message;
-        bottomSheetDialog.avatarUrl = email;
+        bottomSheetDialog.unusedCount = userId;
+        bottomSheetDialog.userName = name;
+        bottomSheetDialog.avatarUrl = imageUrl;
         bottomSheetDialog.show(getActivity().getSupportFragmentManager(), bottomSheetDialog.getTag());
     }
 
     @Override
-    public void onCancelRequestClicked(int position, String message, String email) {
+    public void onCancelRequestClicked(int userId, String name, String imageUrl) {
         CancelRequestActionSheetFragment bottomSheetDialog = new CancelRequestActionSheetFragment();
         bottomSheetDialog.context = getContext();
         bottomSheetDialog.listener = this;
-        bottomSheetDialog.unusedCount = position;
-        bottomSheetDialog.userName = message;
-        bottomSheetDialog.avatarUrl = email;
+        bottomSheetDialog.unusedCount = userId;
+        bottomSheetDialog.userName = name;
+        bottomSheetDialog.avatarUrl = imageUrl;
         bottomSheetDialog.show(getActivity().getSupportFragmentManager(), bottomSheetDialog.getTag());
     }
 

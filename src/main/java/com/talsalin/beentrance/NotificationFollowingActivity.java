@@ -112,13 +112,13 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onUnfollowClicked(int userId, String name, String image) {
+    public void onUnfollowClicked(int userId, String name, String imageUrl) {
         UnfollowActionSheetFragment fragment = new UnfollowActionSheetFragment();
         fragment.listener = this;
         fragment.context = this;
         fragment.unusedCount = userId;
         fragment.userName = name;
-        fragment.avatarUrl = image;
+        fragment.avatarUrl = imageUrl;
         fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
@@ -264,7 +264,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onCancelRequestClicked(int userId, String name, String image) {}
+    public void onCancelRequestClicked(int userId, String name, String imageUrl) {}
 
 
     public static void showLoginDialog(NotificationFollowingActivity context, String title){
