@@ -13,5 +13,5 @@ import com.talsalin.beentrance.Model.NotesItem;
  * implementer can fill them.
  */
 public interface ViewHolderListener {
-    void onNoteBound(int i, NotesItem notesItem, ImageView foot, TextView notes_Field, CardView toDelete, RelativeLayout imageContainer);
+    void onNoteClicked(int position, NotesItem notesItem, ImageView subjectImage, TextView subjectName, CardView cardViewLayout, RelativeLayout noteItemLayout);
 }

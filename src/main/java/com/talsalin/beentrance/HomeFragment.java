@@ -344,7 +344,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
 
         List<NotesItem> notesItems = new ArrayList<>();
         // The adapter starts empty. loadSubjects appends to this same list later.
-        notesAdapter = new NotesRecyclerViewAdapter(getContext(), notesItems, this::onNoteBound);
+        notesAdapter = new NotesRecyclerViewAdapter(getContext(), notesItems, this::onNoteClicked);
         notesRecyclerView.setAdapter(notesAdapter);
 
         quizCard.setOnClickListener(new QuizClickListener(this,view));
@@ -370,7 +370,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
      * overwrite the stored selection, so the task that is already posted uses the latest one.
      */
     @Override
-    public void onNoteBound(int position, NotesItem noteRef, ImageView imgRef,
+    public void onNoteClicked(int position, NotesItem noteRef, ImageView imgRef,
                             TextView subjectRef, CardView cardRef, RelativeLayout titleRef) {
         selectedNote = noteRef;
         selectedCard = cardRef;

@@ -32,7 +32,7 @@ public final class NoteItemClickListener implements
     // the highlighted row.
     holder.noteItemLayout.setBackground(holder.adapter.context.getResources()
         .getDrawable(R.drawable.bg_rounded_box_blue));
-    holder.adapter.clickListener.onNoteBound(position, item,
+    holder.adapter.clickListener.onNoteClicked(position, item,
         holder.subjectImage, holder.subjectName
         , holder.cardViewLayout,
         holder.noteItemLayout);
