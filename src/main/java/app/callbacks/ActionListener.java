@@ -6,5 +6,5 @@ import com.dx.dxloadingbutton.lib.LoadingButton;
  * Callback asking for an action, passing the button plus two strings.
  */
 public interface ActionListener {
-    void onActionRequested(LoadingButton mService, String addr, String message);
+    void onChangePasswordRequested(LoadingButton loadingButton, String oldPassword, String newPassword);
 }

@@ -136,7 +136,7 @@ public class ProfileActivity extends AppCompatActivity implements ImageResultLis
             // Show Change Password Option
             changePassword.setVisibility(View.VISIBLE);
         }
-        dialog = new ChangePasswordDialog(this, this::onActionRequested);
+        dialog = new ChangePasswordDialog(this, this::onChangePasswordRequested);
         // Stops a tap outside the dialog from dropping a password change that is being typed.
         dialog.setCanceledOnTouchOutside(false);
 
@@ -242,7 +242,7 @@ public class ProfileActivity extends AppCompatActivity implements ImageResultLis
 
 
     @Override
-    public void onActionRequested(final LoadingButton loadingButton, String oldPassword, String newPassword) {
+    public void onChangePasswordRequested(final LoadingButton loadingButton, String oldPassword, String newPassword) {
         String email = preferences.getString("email", "");
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("email", email);

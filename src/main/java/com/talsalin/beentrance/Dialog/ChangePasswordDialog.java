@@ -188,7 +188,7 @@ public class ChangePasswordDialog extends Dialog {
             setInputsEnabled(true);
             mainLayout.requestFocus();
         } else {
-            presenter.onActionRequested(changePasswordButton, oldPasswordString, passwordString);
+            presenter.onChangePasswordRequested(changePasswordButton, oldPasswordString, passwordString);
         }
     }
 
