@@ -23,6 +23,6 @@ public final class MentorSelectListener implements AdapterView.OnItemClickListen
         mentorListDialog.dismiss();
         String charSequence = ((TextView) view).getText().toString();
         // If the text is not a key in subjects, the second argument is null.
-        mentorListDialog.listener.onTextEntered(charSequence, mentorListDialog.subjects.get(charSequence));
+        mentorListDialog.listener.onMentorSelected(charSequence, mentorListDialog.subjects.get(charSequence));
     }
 }

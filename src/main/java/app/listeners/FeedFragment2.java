@@ -437,7 +437,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, TextL
     public void onSortChanged(int sort) {}
 
     @Override
-    public void onTextEntered(String key, String value) {}
+    public void onMentorSelected(String mentorName, String mentorId) {}
 
     @Override
     public void onTitleChanged(String tag) {

@@ -196,7 +196,7 @@ public class PostMyFeedActivity extends AppCompatActivity implements TextListene
     }
 
     @Override
-    public void onTextEntered(String username, String userId) {
+    public void onMentorSelected(String username, String userId) {
         mentorLayout.setVisibility(View.VISIBLE);
         mentorId = userId;
         taggedMentor.setText(username);

@@ -137,7 +137,7 @@ public class ActionSheetFragment extends com.google.android.material.bottomsheet
     //    Interface Listeners
 
     @Override
-    public void onTextEntered(String value, String action) {
+    public void onMentorSelected(String value, String action) {
         // The action argument is kept as the mentor id, so that the confirmation can later act on
         // this mentor.
         mentorId = action;
