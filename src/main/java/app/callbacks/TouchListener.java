@@ -6,5 +6,5 @@ import android.view.View;
  * Callback that receives the view that was touched.
  */
 public interface TouchListener {
-    void itemTouched(View topic_Button);
+    void itemTouched(View view);
 }
