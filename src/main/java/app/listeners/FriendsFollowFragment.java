@@ -294,7 +294,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
         CancelRequestActionSheetFragment cancelRequestActionSheetFragment = new CancelRequestActionSheetFragment();
         cancelRequestActionSheetFragment.context = getContext();
         cancelRequestActionSheetFragment.listener = this;
-        cancelRequestActionSheetFragment.unusedCount = userId;
+        cancelRequestActionSheetFragment.userId = userId;
         cancelRequestActionSheetFragment.userName = name;
         cancelRequestActionSheetFragment.avatarUrl = imageUrl;
         cancelRequestActionSheetFragment.show(getActivity().getSupportFragmentManager(),cancelRequestActionSheetFragment.getTag());

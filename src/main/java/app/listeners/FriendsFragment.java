@@ -303,7 +303,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
         UnfollowActionSheetFragment bottomSheetDialog = new UnfollowActionSheetFragment();
         bottomSheetDialog.context = getContext();
         bottomSheetDialog.listener = this;
-        bottomSheetDialog.unusedCount = userId;
+        bottomSheetDialog.userId = userId;
         bottomSheetDialog.userName = name;
         bottomSheetDialog.avatarUrl = imageUrl;
         bottomSheetDialog.show(getActivity().getSupportFragmentManager(), bottomSheetDialog.getTag());
@@ -314,7 +314,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
         CancelRequestActionSheetFragment bottomSheetDialog = new CancelRequestActionSheetFragment();
         bottomSheetDialog.context = getContext();
         bottomSheetDialog.listener = this;
-        bottomSheetDialog.unusedCount = userId;
+        bottomSheetDialog.userId = userId;
         bottomSheetDialog.userName = name;
         bottomSheetDialog.avatarUrl = imageUrl;
         bottomSheetDialog.show(getActivity().getSupportFragmentManager(), bottomSheetDialog.getTag());

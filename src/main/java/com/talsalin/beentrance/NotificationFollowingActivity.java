@@ -116,7 +116,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
         UnfollowActionSheetFragment fragment = new UnfollowActionSheetFragment();
         fragment.listener = this;
         fragment.context = this;
-        fragment.unusedCount = userId;
+        fragment.userId = userId;
         fragment.userName = name;
         fragment.avatarUrl = imageUrl;
         fragment.show(getSupportFragmentManager(), fragment.getTag());

@@ -32,7 +32,7 @@ public class CancelRequestActionSheetFragment extends com.google.android.materia
     public Button yes;
     @BindView(R.id.no)
     public Button no;
-    public int unusedCount;
+    public int userId;
     public String userName, avatarUrl;
     public Context context;
     public PositionListener listener;

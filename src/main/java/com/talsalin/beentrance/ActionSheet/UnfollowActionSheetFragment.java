@@ -32,7 +32,7 @@ public class UnfollowActionSheetFragment extends com.google.android.material.bot
     public Button yes;
     @BindView(R.id.no)
     public Button no;
-    public int unusedCount;
+    public int userId;
     public String userName, avatarUrl;
     public Context context;
     public IndexListener listener;

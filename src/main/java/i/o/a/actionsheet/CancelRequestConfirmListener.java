@@ -18,6 +18,6 @@ public final class CancelRequestConfirmListener implements View.OnClickListener 
     public final void onClick(View view) {
         this.fragment.dismiss();
         // Runs after the sheet is closed, so the listener acts once the sheet is gone.
-        this.fragment.listener.onCancelRequestConfirmed(this.fragment.unusedCount);
+        this.fragment.listener.onCancelRequestConfirmed(this.fragment.userId);
     }
 }

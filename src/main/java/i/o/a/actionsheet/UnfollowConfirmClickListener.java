@@ -17,6 +17,6 @@ public final class UnfollowConfirmClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         this.fragment.dismiss();
-        this.fragment.listener.onUnfollowConfirmed(this.fragment.unusedCount);
+        this.fragment.listener.onUnfollowConfirmed(this.fragment.userId);
     }
 }
