@@ -49,8 +49,8 @@ public class CancelRequestActionSheetFragment extends com.google.android.materia
 
         //adding ellipsis if name is too long
         if(userName.length()>=20){
-            String str = userName.substring(0, 17);
-            userName = str+"...";
+            String shortName = userName.substring(0, 17);
+            userName = shortName+"...";
         }
         userNameView.setText(userName);
         yes.setOnClickListener(new CancelRequestConfirmListener(this));

@@ -49,8 +49,8 @@ public class UnfollowActionSheetFragment extends com.google.android.material.bot
         // A name of 20 or more characters is cut to 17 characters plus "...", so it shows as 20
         // characters at most.
         if(userName.length()>=20){
-            String str = userName.substring(0, 17);
-            userName = str+"...";
+            String shortName = userName.substring(0, 17);
+            userName = shortName+"...";
         }
         userNameView.setText(userName);
         yes.setOnClickListener(new UnfollowConfirmClickListener(this));
