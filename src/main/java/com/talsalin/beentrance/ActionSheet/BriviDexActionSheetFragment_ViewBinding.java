@@ -19,7 +19,7 @@ public class BriviDexActionSheetFragment_ViewBinding implements Unbinder {
     public BriviDexActionSheetFragment_ViewBinding(BriviDexActionSheetFragment target, View source) {
         target.termsOfPayment = Utils.findRequiredViewAsType(source, R.id.termsOfPayment, "field 'termsOfPayment'", TextView.class);
 
-        // The recycler view is bound here, before h0 sets its layout manager and adapter.
+        // The recycler view is bound here, before onCreateView sets its layout manager and adapter.
         target.briviDexPackageRecyclerView = Utils.findRequiredViewAsType(source, R.id.briviDexPackageRecyclerView, "field 'briviDexPackageRecyclerView'", RecyclerView.class);
 
     }

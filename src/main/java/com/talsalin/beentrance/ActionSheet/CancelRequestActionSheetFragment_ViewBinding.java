@@ -22,7 +22,7 @@ public class CancelRequestActionSheetFragment_ViewBinding implements Unbinder {
         // This binds the username view to the field userNameView.
         target.userNameView = Utils.findRequiredViewAsType(source, R.id.username, "field 'userNameView'", TextView.class);
 
-        // The yes and no buttons are bound here; h0 attaches their click listeners after binding.
+        // The yes and no buttons are bound here; onCreateView attaches their click listeners after binding.
         target.yes = Utils.findRequiredViewAsType(source, R.id.yes, "field 'yes'", Button.class);
 
         target.no = Utils.findRequiredViewAsType(source, R.id.no, "field 'no'", Button.class);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talsalin.beentrance.ActionSheet.UnfollowActionSheetFragment;
 
 /**
- * Closes the sheet, then passes unusedCount to the listener's d0.
+ * Closes the sheet, then passes userId to the listener's onUnfollowConfirmed.
  */
 public final class UnfollowConfirmClickListener implements View.OnClickListener {
     public final UnfollowActionSheetFragment fragment;
