@@ -286,7 +286,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
     }
 
     /**
-     * Opens the cancel-request action sheet. The sheet reports back through onPositionSelected,
+     * Opens the cancel-request action sheet. The sheet reports back through onCancelRequestConfirmed,
      * because this fragment is its position listener.
      */
     @Override

@@ -181,7 +181,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
     public CardView selectedCard;
     public RelativeLayout selectedNoteTitle;
     /**
-     * Gates onNoteBound so that only one ChapterLoadTask is queued until onResume clears the flag.
+     * Gates onNoteClicked so that only one ChapterLoadTask is queued until onResume clears the flag.
      */
     public boolean clickPending = false;
 

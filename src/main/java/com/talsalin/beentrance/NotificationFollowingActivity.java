@@ -219,7 +219,7 @@ public class NotificationFollowingActivity extends AppCompatActivity implements 
 
 
     /**
-     * ctype is used as the id of the user to follow; the row is marked requested only when the
+     * userId is used as the id of the user to follow; the row is marked requested only when the
      * server reports success.
      */
     @Override

@@ -101,7 +101,7 @@ public class PostMyFeedActivity extends AppCompatActivity implements TextListene
     public Set<User> taggedUsers = new HashSet<>();
     public String token;
     /**
-     * Stays null until a mentor is chosen through onTextEntered.
+     * Stays null until a mentor is chosen through onMentorSelected.
      */
     public String mentorId = null;
     public boolean enrolled = false;

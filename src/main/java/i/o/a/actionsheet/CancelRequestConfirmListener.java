@@ -5,7 +5,7 @@ import android.view.View;
 import com.talsalin.beentrance.ActionSheet.CancelRequestActionSheetFragment;
 
 /**
- * Closes the sheet, then passes unusedCount to the listener to confirm the request.
+ * Closes the sheet, then passes userId to the listener to confirm the request.
  */
 public final class CancelRequestConfirmListener implements View.OnClickListener {
     public final CancelRequestActionSheetFragment fragment;
