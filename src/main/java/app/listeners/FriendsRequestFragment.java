@@ -197,7 +197,7 @@ public class FriendsRequestFragment extends Fragment implements SelectionListene
 
 
     /**
-     * Despite the name, this rejects the request. A blocking spinner stays up until either
+     * Rejects the request. A blocking spinner stays up until either
      * callback runs.
      */
     @Override
@@ -261,7 +261,7 @@ public class FriendsRequestFragment extends Fragment implements SelectionListene
 
 
     /**
-     * Despite the name, this accepts the request. Unlike reject, it does not touch the swipe
+     * Accepts the request. Unlike reject, it does not touch the swipe
      * spinner.
      */
     @Override
