@@ -281,28 +281,28 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
     }
 
     @Override
-    public void onStateChanged(int position, String text) {
+    public void onUserClicked(int userId, String name) {
 
     }
 
     /**
-     * Opens the cancel-request action sheet. The sheet reports back through onPositionSelected,
+     * Opens the cancel-request action sheet. The sheet reports back through onCancelRequestConfirmed,
      * because this fragment is its position listener.
      */
     @Override
-    public void onResultSaved(int position, String text, String text1) {
+    public void onCancelRequestClicked(int userId, String name, String imageUrl) {
         CancelRequestActionSheetFragment cancelRequestActionSheetFragment = new CancelRequestActionSheetFragment();
         cancelRequestActionSheetFragment.context = getContext();
         cancelRequestActionSheetFragment.listener = this;
-        cancelRequestActionSheetFragment.unusedCount = position;
-        cancelRequestActionSheetFragment.userName = text;
-        cancelRequestActionSheetFragment.avatarUrl = text1;
+        cancelRequestActionSheetFragment.userId = userId;
+        cancelRequestActionSheetFragment.userName = name;
+        cancelRequestActionSheetFragment.avatarUrl = imageUrl;
         cancelRequestActionSheetFragment.show(getActivity().getSupportFragmentManager(),cancelRequestActionSheetFragment.getTag());
 
     }
 
     @Override
-    public void onProgressUpdated(int position, String result, String id) {
+    public void onUnfollowClicked(int userId, String name, String imageUrl) {
 
     }
 
@@ -311,7 +311,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
      * every outcome, including an unsuccessful status or success false.
      */
     @Override
-    public void onCountChanged(final int userId) {
+    public void onFollowClicked(final int userId) {
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
@@ -370,7 +370,7 @@ public class FriendsFollowFragment extends Fragment implements PositionListener,
      * cancelled entry disappears.
      */
     @Override
-    public void onPositionSelected(final int userId) {
+    public void onCancelRequestConfirmed(final int userId) {
 
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -247,7 +247,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * only when the server reports success.
      */
     @Override
-    public void onCountChanged(int position) {
+    public void onFollowClicked(int position) {
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
@@ -287,7 +287,7 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * position carries the user id here and query carries the username for the feed screen.
      */
     @Override
-    public void onStateChanged(int position, String query) {
+    public void onUserClicked(int position, String query) {
         Intent feedIntent = new Intent(getContext(), FeedView.class);
         feedIntent.putExtra("userId", position);
         feedIntent.putExtra("username", query);
@@ -299,24 +299,24 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * chosen user.
      */
     @Override
-    public void onProgressUpdated(int position, String message, String email) {
+    public void onUnfollowClicked(int userId, String name, String imageUrl) {
         UnfollowActionSheetFragment bottomSheetDialog = new UnfollowActionSheetFragment();
         bottomSheetDialog.context = getContext();
         bottomSheetDialog.listener = this;
-        bottomSheetDialog.unusedCount = position;
-        bottomSheetDialog.userName = message;
-        bottomSheetDialog.avatarUrl = email;
+        bottomSheetDialog.userId = userId;
+        bottomSheetDialog.userName = name;
+        bottomSheetDialog.avatarUrl = imageUrl;
         bottomSheetDialog.show(getActivity().getSupportFragmentManager(), bottomSheetDialog.getTag());
     }
 
     @Override
-    public void onResultSaved(int position, String message, String email) {
+    public void onCancelRequestClicked(int userId, String name, String imageUrl) {
         CancelRequestActionSheetFragment bottomSheetDialog = new CancelRequestActionSheetFragment();
         bottomSheetDialog.context = getContext();
         bottomSheetDialog.listener = this;
-        bottomSheetDialog.unusedCount = position;
-        bottomSheetDialog.userName = message;
-        bottomSheetDialog.avatarUrl = email;
+        bottomSheetDialog.userId = userId;
+        bottomSheetDialog.userName = name;
+        bottomSheetDialog.avatarUrl = imageUrl;
         bottomSheetDialog.show(getActivity().getSupportFragmentManager(), bottomSheetDialog.getTag());
     }
 
@@ -325,14 +325,14 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * following.
      */
     @Override
-    public void onIndexChanged(int position) {
+    public void onUnfollowConfirmed(int userId) {
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
         progressDialog.setMessage("Unfollowing Friend...");
         progressDialog.setIndeterminate(true);
         HashMap<String, String> headers = Strings.showAndNewMap(progressDialog);
-        Strings.putInt(position, "", headers, "user_id");
+        Strings.putInt(userId, "", headers, "user_id");
         Call<BasicResponse> apiCall = apiService.unfollowUser("Bearer " + authToken, headers);
         apiCall.enqueue(new Callback<BasicResponse>() {
             @Override
@@ -364,14 +364,14 @@ public class FriendsFragment extends Fragment implements ProgressListener, Index
      * Cancelling a pending request only changes the followers list, so only that cache is cleared.
      */
     @Override
-    public void onPositionSelected(int position) {
+    public void onCancelRequestConfirmed(int userId) {
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please Wait");
         progressDialog.setMessage("Cancelling...");
         progressDialog.setIndeterminate(true);
         HashMap<String, String> headers = Strings.showAndNewMap(progressDialog);
-        Strings.putInt(position, "", headers, "user_id");
+        Strings.putInt(userId, "", headers, "user_id");
         Call<BasicResponse> apiCall = apiService.cancelFollowRequest("Bearer " + authToken, headers);
         apiCall.enqueue(new Callback<BasicResponse>() {
             @Override

@@ -197,11 +197,11 @@ public class FriendsRequestFragment extends Fragment implements SelectionListene
 
 
     /**
-     * Despite the name, this rejects the request. A blocking spinner stays up until either
+     * Rejects the request. A blocking spinner stays up until either
      * callback runs.
      */
     @Override
-    public void onSelectionAdded(int requestId) {
+    public void onRequestRejected(int requestId) {
 
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -261,11 +261,11 @@ public class FriendsRequestFragment extends Fragment implements SelectionListene
 
 
     /**
-     * Despite the name, this accepts the request. Unlike reject, it does not touch the swipe
+     * Accepts the request. Unlike reject, it does not touch the swipe
      * spinner.
      */
     @Override
-    public void onSelectionRemoved(int requestId) {
+    public void onRequestAccepted(int requestId) {
 
         progressDialog = new ProgressDialog(getContext(), R.style.AlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

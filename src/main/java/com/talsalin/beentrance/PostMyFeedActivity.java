@@ -101,7 +101,7 @@ public class PostMyFeedActivity extends AppCompatActivity implements TextListene
     public Set<User> taggedUsers = new HashSet<>();
     public String token;
     /**
-     * Stays null until a mentor is chosen through onTextEntered.
+     * Stays null until a mentor is chosen through onMentorSelected.
      */
     public String mentorId = null;
     public boolean enrolled = false;
@@ -196,7 +196,7 @@ public class PostMyFeedActivity extends AppCompatActivity implements TextListene
     }
 
     @Override
-    public void onTextEntered(String username, String userId) {
+    public void onMentorSelected(String username, String userId) {
         mentorLayout.setVisibility(View.VISIBLE);
         mentorId = userId;
         taggedMentor.setText(username);

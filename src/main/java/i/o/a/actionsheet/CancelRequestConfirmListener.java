@@ -5,7 +5,7 @@ import android.view.View;
 import com.talsalin.beentrance.ActionSheet.CancelRequestActionSheetFragment;
 
 /**
- * Closes the sheet, then passes unusedCount to the listener to confirm the request.
+ * Closes the sheet, then passes userId to the listener to confirm the request.
  */
 public final class CancelRequestConfirmListener implements View.OnClickListener {
     public final CancelRequestActionSheetFragment fragment;
@@ -18,6 +18,6 @@ public final class CancelRequestConfirmListener implements View.OnClickListener 
     public final void onClick(View view) {
         this.fragment.dismiss();
         // Runs after the sheet is closed, so the listener acts once the sheet is gone.
-        this.fragment.listener.onPositionSelected(this.fragment.unusedCount);
+        this.fragment.listener.onCancelRequestConfirmed(this.fragment.userId);
     }
 }
