@@ -8,14 +8,14 @@ import com.talsalin.beentrance.Dialog.AppCloseDialog;
  * Click handler that only dismisses the app-close dialog, leaving the app running.
  */
 public final class AppCloseDismissListener implements View.OnClickListener {
-    public final AppCloseDialog f$0;
+    public final AppCloseDialog dialog;
 
     public AppCloseDismissListener(AppCloseDialog appCloseDialog) {
-        this.f$0 = appCloseDialog;
+        this.dialog = appCloseDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -9,14 +9,14 @@ import com.talsalin.beentrance.MainActivity;
  * Click handler that finishes the activity held by the close dialog.
  */
 public final class AppCloseExitListener implements View.OnClickListener {
-    public final AppCloseDialog f$0;
+    public final AppCloseDialog dialog;
 
     public AppCloseExitListener(AppCloseDialog appCloseDialog) {
-        this.f$0 = appCloseDialog;
+        this.dialog = appCloseDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ((MainActivity) this.f$0.closeListener).finish();
+        ((MainActivity) this.dialog.closeListener).finish();
     }
 }

@@ -8,14 +8,14 @@ import com.talsalin.beentrance.Dialog.ChangePasswordDialog;
  * Click handler that only dismisses the change-password dialog.
  */
 public final class ChangePasswordDismissListener implements View.OnClickListener {
-    public final ChangePasswordDialog f$0;
+    public final ChangePasswordDialog dialog;
 
     public ChangePasswordDismissListener(ChangePasswordDialog changePasswordDialog) {
-        this.f$0 = changePasswordDialog;
+        this.dialog = changePasswordDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0.dismiss();
+        this.dialog.dismiss();
     }
 }

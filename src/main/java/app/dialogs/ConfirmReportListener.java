@@ -16,15 +16,15 @@ import app.util.Strings;
  * Confirms a report: dismisses the dialog, then sends a feed update to the server.
  */
 public final class ConfirmReportListener implements View.OnClickListener {
-    public final ConfirmDialog f$0;
+    public final ConfirmDialog dialog;
 
     public ConfirmReportListener(ConfirmDialog confirmDialog) {
-        this.f$0 = confirmDialog;
+        this.dialog = confirmDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ConfirmDialog confirmDialog = this.f$0;
+        ConfirmDialog confirmDialog = this.dialog;
         confirmDialog.dismiss();
         // listener must be an ActionSheetFragment, or this cast throws ClassCastException.
         ActionSheetFragment actionSheetFragment = (ActionSheetFragment) confirmDialog.listener;

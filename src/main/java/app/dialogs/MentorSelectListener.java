@@ -10,15 +10,15 @@ import com.talsalin.beentrance.Dialog.MentorListDialog;
  * Passes the chosen mentor's text and its mapped value back to the listener.
  */
 public final class MentorSelectListener implements AdapterView.OnItemClickListener {
-    public final MentorListDialog f$0;
+    public final MentorListDialog dialog;
 
     public MentorSelectListener(MentorListDialog mentorListDialog) {
-        this.f$0 = mentorListDialog;
+        this.dialog = mentorListDialog;
     }
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        MentorListDialog mentorListDialog = this.f$0;
+        MentorListDialog mentorListDialog = this.dialog;
         // The dialog is dismissed before the listener runs, so the listener can open new UI.
         mentorListDialog.dismiss();
         String charSequence = ((TextView) view).getText().toString();

@@ -18,15 +18,15 @@ import java.util.Iterator;
  * Retry handler: clears answers, resets the list and scroll position, and restarts the timer.
  */
 public final class MockTestRetryListener implements View.OnClickListener {
-    public final MockTestResultDialog f$0;
+    public final MockTestResultDialog dialog;
 
     public MockTestRetryListener(MockTestResultDialog mockTestResultDialog) {
-        this.f$0 = mockTestResultDialog;
+        this.dialog = mockTestResultDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        MockTestResultDialog mockTestResultDialog = this.f$0;
+        MockTestResultDialog mockTestResultDialog = this.dialog;
         MockTestActivity mockTestActivity = (MockTestActivity) mockTestResultDialog.listener;
         mockTestActivity.resultDialog.dismiss();
         ArrayList arrayList = new ArrayList();

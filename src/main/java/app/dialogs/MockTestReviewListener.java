@@ -14,15 +14,15 @@ import app.util.Strings;
  * Shows a blocking progress dialog and requests the mock test review for the current set.
  */
 public final class MockTestReviewListener implements  View.OnClickListener {
-    public final MockTestResultDialog f$0;
+    public final MockTestResultDialog dialog;
 
     public MockTestReviewListener(MockTestResultDialog mockTestResultDialog) {
-        this.f$0 = mockTestResultDialog;
+        this.dialog = mockTestResultDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        MockTestResultDialog mockTestResultDialog = this.f$0;
+        MockTestResultDialog mockTestResultDialog = this.dialog;
         MockTestActivity mockTestActivity = (MockTestActivity) mockTestResultDialog.listener;
         ProgressDialog progressDialog = new ProgressDialog(mockTestActivity, R.style.AlertDialogStyle);
         mockTestActivity.progressDialog = progressDialog;

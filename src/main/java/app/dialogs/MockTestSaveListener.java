@@ -12,15 +12,15 @@ import java.util.HashMap;
  * Save-and-exit handler: clears answers, stores timer and option maps, then closes the activity.
  */
 public final class MockTestSaveListener implements View.OnClickListener {
-    public final MockTestResultDialog f$0;
+    public final MockTestResultDialog dialog;
 
     public MockTestSaveListener(MockTestResultDialog mockTestResultDialog) {
-        this.f$0 = mockTestResultDialog;
+        this.dialog = mockTestResultDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        MockTestResultDialog mockTestResultDialog = this.f$0;
+        MockTestResultDialog mockTestResultDialog = this.dialog;
         MockTestActivity mockTestActivity = (MockTestActivity) mockTestResultDialog.listener;
         mockTestActivity.selectedAnswers = new HashMap<>();
         mockTestActivity.answerKeyMap = new HashMap<>();

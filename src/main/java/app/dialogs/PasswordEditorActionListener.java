@@ -9,15 +9,15 @@ import com.talsalin.beentrance.Dialog.ChangePasswordDialog;
  * Lets the keyboard's Done action submit the password form.
  */
 public final class PasswordEditorActionListener implements  TextView.OnEditorActionListener {
-    public final ChangePasswordDialog f$0;
+    public final ChangePasswordDialog dialog;
 
     public PasswordEditorActionListener(ChangePasswordDialog changePasswordDialog) {
-        this.f$0 = changePasswordDialog;
+        this.dialog = changePasswordDialog;
     }
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        ChangePasswordDialog changePasswordDialog = this.f$0;
+        ChangePasswordDialog changePasswordDialog = this.dialog;
         // Action id 6 is EditorInfo.IME_ACTION_DONE; all other actions are ignored.
         if (i != 6) {
             return false;

@@ -18,15 +18,15 @@ import app.util.Strings;
  * Reports a feed item, using the tapped row's text as the reason.
  */
 public final class ReportFeedItemClickListener implements AdapterView.OnItemClickListener {
-    public final ReportFeedDialog f$0;
+    public final ReportFeedDialog dialog;
 
     public ReportFeedItemClickListener(ReportFeedDialog reportFeedDialog) {
-        this.f$0 = reportFeedDialog;
+        this.dialog = reportFeedDialog;
     }
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        ReportFeedDialog reportFeedDialog = this.f$0;
+        ReportFeedDialog reportFeedDialog = this.dialog;
         reportFeedDialog.dismiss();
         String charSequence = ((TextView) view).getText().toString();
         int feedId = reportFeedDialog.feedId;

@@ -8,14 +8,14 @@ import com.talsalin.beentrance.Dialog.ShareDialog;
  * Click handler that only dismisses the share dialog.
  */
 public final class ShareDismissListener implements View.OnClickListener {
-    public final ShareDialog f$0;
+    public final ShareDialog dialog;
 
     public ShareDismissListener(ShareDialog shareDialog) {
-        this.f$0 = shareDialog;
+        this.dialog = shareDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0.dismiss();
+        this.dialog.dismiss();
     }
 }

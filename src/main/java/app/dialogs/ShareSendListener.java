@@ -11,15 +11,15 @@ import java.util.HashSet;
  * Sends the share text, the mention range and the mentioned user ids, then closes.
  */
 public final class ShareSendListener implements View.OnClickListener {
-    public final ShareDialog f$0;
+    public final ShareDialog dialog;
 
     public ShareSendListener(ShareDialog shareDialog) {
-        this.f$0 = shareDialog;
+        this.dialog = shareDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ShareDialog shareDialog = this.f$0;
+        ShareDialog shareDialog = this.dialog;
         // Using a set means a user mentioned more than once is sent only once.
         HashSet<Integer> hashSet = new HashSet<>();
         for (User next : shareDialog.mentionedUsers) {

@@ -6,15 +6,15 @@ import com.talsalin.beentrance.Dialog.SolutionDialog;
  * Hides the loading spinner and shows the solution once loading is done.
  */
 public final class SolutionDialogRunnable implements Runnable {
-    public final SolutionDialog f$0;
+    public final SolutionDialog dialog;
 
     public SolutionDialogRunnable(SolutionDialog solutionDialog) {
-        this.f$0 = solutionDialog;
+        this.dialog = solutionDialog;
     }
 
     @Override
     public final void run() {
-        SolutionDialog solutionDialog = this.f$0;
+        SolutionDialog solutionDialog = this.dialog;
         // The values 8 and 0 are View.GONE and View.VISIBLE.
         solutionDialog.solutionProgress.setVisibility(8);
         solutionDialog.solutionView.setVisibility(0);

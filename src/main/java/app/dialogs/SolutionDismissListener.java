@@ -8,14 +8,14 @@ import com.talsalin.beentrance.Dialog.MockTestSolutionDialog;
  * Click handler that only dismisses the solution dialog.
  */
 public final class SolutionDismissListener implements   View.OnClickListener {
-    public final MockTestSolutionDialog f$0;
+    public final MockTestSolutionDialog dialog;
 
     public SolutionDismissListener(MockTestSolutionDialog mockTestSolutionDialog) {
-        this.f$0 = mockTestSolutionDialog;
+        this.dialog = mockTestSolutionDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0.dismiss();
+        this.dialog.dismiss();
     }
 }

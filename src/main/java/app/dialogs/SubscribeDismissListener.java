@@ -8,15 +8,15 @@ import com.talsalin.beentrance.Dialog.SubscribeDialog;
  * Dismisses the dialog and then notifies the listener of confirmation.
  */
 public final class SubscribeDismissListener implements View.OnClickListener {
-    public final SubscribeDialog f$0;
+    public final SubscribeDialog dialog;
 
     public SubscribeDismissListener(SubscribeDialog subscribeDialog) {
-        this.f$0 = subscribeDialog;
+        this.dialog = subscribeDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        SubscribeDialog subscribeDialog = this.f$0;
+        SubscribeDialog subscribeDialog = this.dialog;
         subscribeDialog.dismiss();
         subscribeDialog.listener.onConfirmed();
     }
