@@ -851,9 +851,9 @@ public class MainActivity extends AppCompatActivity implements
         builder.setPositiveButton("Close", MainDialogCancelClickListener.INSTANCE);
 
 
-        Dialog alert14 = builder.create();
+        Dialog alert = builder.create();
         if (!activity.isFinishing()) {
-            alert14.show();
+            alert.show();
         }
     }
 
@@ -925,9 +925,9 @@ public class MainActivity extends AppCompatActivity implements
                     builder.setPositiveButton("Login", new RestartWalkthroughListener(MainActivity.this));
 
 
-                    Dialog alert14 = builder.create();
+                    Dialog alert = builder.create();
                     if (!isFinishing()) {
-                        alert14.show();
+                        alert.show();
                     }
                 }else {
                     showAlertDialog(MainActivity.this, "Something went wrong !");
