@@ -419,7 +419,7 @@ public class MainActivity extends AppCompatActivity implements
 
         // Despite the variable name, this holds the stored user name, and it is passed to the home
         // and feed tabs.
-        String profileUrl = prefs.getString("userName", "");
+        String userName = prefs.getString("userName", "");
 
 
 
@@ -508,12 +508,12 @@ public class MainActivity extends AppCompatActivity implements
 
         homeFragment = new HomeFragment();
         Bundle args = new Bundle();
-        args.putString("userName", profileUrl);
+        args.putString("userName", userName);
         homeFragment.setArguments(args);
 
         feedFragment = new FeedContainerFragment();
         Bundle args2 = new Bundle();
-        args2.putString("userName", profileUrl);
+        args2.putString("userName", userName);
         feedFragment.setArguments(args2);
 
 
