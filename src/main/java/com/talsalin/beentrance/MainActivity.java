@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements
             finish();
         }
 
-        // Despite the variable name, this holds the stored user name, and it is passed to the home
+        // This holds the stored user name, and it is passed to the home
         // and feed tabs.
         String userName = prefs.getString("userName", "");
 
