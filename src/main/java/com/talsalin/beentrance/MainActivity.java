@@ -512,29 +512,29 @@ public class MainActivity extends AppCompatActivity implements
         homeFragment.setArguments(args);
 
         feedFragment = new FeedContainerFragment();
-        Bundle args2 = new Bundle();
-        args2.putString("userName", userName);
-        feedFragment.setArguments(args2);
+        Bundle feedArgs = new Bundle();
+        feedArgs.putString("userName", userName);
+        feedFragment.setArguments(feedArgs);
 
 
 
 
         communityFragment = new FriendsRootFragment();
-        Bundle args3 = new Bundle();
-        communityFragment.setArguments(args3);
+        Bundle communityArgs = new Bundle();
+        communityFragment.setArguments(communityArgs);
 
         notificationFragment = new NotificationFragment();
-        Bundle args4 = new Bundle();
-        notificationFragment.setArguments(args4);
+        Bundle notificationArgs = new Bundle();
+        notificationFragment.setArguments(notificationArgs);
 
 
         String imageUrl = prefs.getString("profileImage", null);
 
 
         profileFragment = new SettingsFragment();
-        Bundle args5 = new Bundle();
-        args5.putString("profileImageUrl", imageUrl);
-        profileFragment.setArguments(args5);
+        Bundle profileArgs = new Bundle();
+        profileArgs.putString("profileImageUrl", imageUrl);
+        profileFragment.setArguments(profileArgs);
         // Gives the settings tab a reference back to this activity, used as its host.
         profileFragment.hostActivityFlag = this;
 
