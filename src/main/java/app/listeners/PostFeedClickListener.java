@@ -72,7 +72,7 @@ public final class PostFeedClickListener implements View.OnClickListener {
                     userIds.add(user.getUserId());
                 }
                 // The token is sent as the standard "Bearer <token>" Authorization value.
-                activity.viewModel.createFeed(Strings.builder("Bearer ").append(activity.token).toString(), params, imagePart, userIds).enqueue(new PostFeedCallback(activity));
+                activity.apiService.createFeed(Strings.builder("Bearer ").append(activity.token).toString(), params, imagePart, userIds).enqueue(new PostFeedCallback(activity));
             }
         }
     }

@@ -44,7 +44,7 @@ public class QuizFragment extends Fragment {
     public KatexTestView optionAText, optionBText, optionCText, optionDText;
 
     public SharedPreferences sharedPreferences;
-    public ApiService viewModel;
+    public ApiService apiService;
 
 
     /**
@@ -95,7 +95,7 @@ public class QuizFragment extends Fragment {
 
         sharedPreferences = getContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         sharedPreferences.getString("tokenKey", "");
-        viewModel = RetrofitClient.getClient(getContext()).create(ApiService.class);
+        apiService = RetrofitClient.getClient(getContext()).create(ApiService.class);
 
         fadeOutAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_out);
         Animation questionBodyFadeIn = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_in);

@@ -43,7 +43,7 @@ public class QuizResultFragment extends Fragment{
     public OnFragmentInteractionListener listener;
     public SharedPreferences prefs;
     public String token;
-    public ApiService viewModel;
+    public ApiService apiService;
 
     public RadarChart chart;
     public RecyclerView recyclerView;
@@ -87,7 +87,7 @@ public class QuizResultFragment extends Fragment{
         prefs = getContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         token = prefs.getString("tokenKey", "");
 
-        viewModel = RetrofitClient.getClient(getContext()).create(ApiService.class);
+        apiService = RetrofitClient.getClient(getContext()).create(ApiService.class);
 
         ImageView close = (ImageView)view.findViewById(R.id.close);
         close.setOnClickListener(new ActionClickListener(this));
@@ -252,7 +252,7 @@ public class QuizResultFragment extends Fragment{
         chart.setMarker(markerView);
 
         //Get Chart data
-        viewModel.getHomeAnalytics("Bearer "+token).enqueue(new RadarChartCallback(this));
+        apiService.getHomeAnalytics("Bearer "+token).enqueue(new RadarChartCallback(this));
 
         // Animate the chart
         chart.animateXY(

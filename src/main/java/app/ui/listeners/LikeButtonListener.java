@@ -48,7 +48,7 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 
 		Map<String, String> userLikeInfo = new HashMap<>();
 		userLikeInfo.put("feed_id", feedItem.getFeedId() + "");
-		retrofit2.Call<BasicResponse> call = holder.adapter.userSession.downVoteFeed("Bearer " + holder.adapter.token, userLikeInfo);
+		retrofit2.Call<BasicResponse> call = holder.adapter.apiService.downVoteFeed("Bearer " + holder.adapter.token, userLikeInfo);
 		call.enqueue(new retrofit2.Callback<BasicResponse>() {
 			@Override
 			public void onResponse(retrofit2.Call<BasicResponse> call, retrofit2.Response<BasicResponse> response) {
@@ -126,7 +126,7 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 
 		Map<String, String> userLikeInfo = new HashMap<>();
 		userLikeInfo.put("feed_id", feedItem.getFeedId() + "");
-		retrofit2.Call<BasicResponse> call = holder.adapter.userSession.upVoteFeed("Bearer " + holder.adapter.token, userLikeInfo);
+		retrofit2.Call<BasicResponse> call = holder.adapter.apiService.upVoteFeed("Bearer " + holder.adapter.token, userLikeInfo);
 		call.enqueue(new retrofit2.Callback<BasicResponse>() {
 			@Override
 			public void onResponse(retrofit2.Call<BasicResponse> call, retrofit2.Response<BasicResponse> response) {

@@ -90,7 +90,7 @@ public class PostMyFeedActivity extends AppCompatActivity implements TextListene
     public FloatingActionButton removeTag;
     public RequestOptions requestOptions;
     public ProgressDialog progressDialog;
-    public ApiService viewModel;
+    public ApiService apiService;
     public SharedPreferences prefs;
     public static final int NO_FLAG = 0;
     /**
@@ -117,7 +117,7 @@ public class PostMyFeedActivity extends AppCompatActivity implements TextListene
         prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         // Falls back to an empty string when no token has been stored.
         token = prefs.getString("tokenKey", "");
-        viewModel = RetrofitClient.getClient(this).create(ApiService.class);
+        apiService = RetrofitClient.getClient(this).create(ApiService.class);
         enrolled = prefs.getBoolean("enrolled", false);
 
         requestOptions = new RequestOptions();

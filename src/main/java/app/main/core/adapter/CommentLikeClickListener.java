@@ -44,8 +44,8 @@ public final class CommentLikeClickListener implements View.OnClickListener {
       HashMap<String, String> data = new HashMap<>();
       data.put("feed_id", this.comment.getId() + "");
       Call<BasicResponse> call = wasLiked
-              ? adapter.userStore.downVoteFeed("Bearer " + adapter.authToken, data)
-              : adapter.userStore.upVoteFeed("Bearer " + adapter.authToken, data);
+              ? adapter.apiService.downVoteFeed("Bearer " + adapter.authToken, data)
+              : adapter.apiService.upVoteFeed("Bearer " + adapter.authToken, data);
       call.enqueue(new Callback<BasicResponse>() {
          @Override
          public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {

@@ -55,7 +55,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
     public List<FeedData> comments;
     public SharedPreferences preferences;
     public final String authToken;
-    public final ApiService userStore;
+    public final ApiService apiService;
     public int currentUserId = -1;
     public boolean showReplies = false;
     public boolean liked = false;
@@ -70,7 +70,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
         //Shared Preference
         authToken = preferences.getString("tokenKey", "");
 
-        userStore = RetrofitClient.getClient(context).
+        apiService = RetrofitClient.getClient(context).
                 create(ApiService.class);
         currentUserId = preferences.getInt("userId", -1);
 

@@ -66,7 +66,7 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public List<FeedItem> feedItems;
     public final FeedActionListener listener;
     public SharedPreferences prefs;
-    public final ApiService userSession;
+    public final ApiService apiService;
     public final String token;
     public final ArrayList<Integer> feedIds = new ArrayList<>();
     public int currentUserId = -1;
@@ -77,7 +77,7 @@ public class FeedPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
         prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         token = prefs.getString("tokenKey", "");
-        userSession = RetrofitClient.getClient(context).create(ApiService.class);
+        apiService = RetrofitClient.getClient(context).create(ApiService.class);
         currentUserId = prefs.getInt("userId", -1);
     }
 
