@@ -43,8 +43,8 @@ public class PostFeedCallback implements Callback<FeedDataResponse> {
                     // The new post starts with no comments and zero counts, which the other
                     // arguments here supply.
                     FeedItem postFeed = new FeedItem(postData.getId(), postData.getUserData(), postData.getImageUrl(), postData.getCreatedAt(), postData.getFeed(), new ArrayList(), null, false, 0, false, 0, postData.isEdited(), postData.getMentorReply(), postData.getSpeciality(), postData.getTitle(), postData.getSynopsis(), postData.getMentorType(), postData.getUserType(), postData.getImageDimension());
-                    postMyFeedActivity.editedFeed = postFeed;
-                    postMyFeedActivity.imageAttached = true;
+                    postMyFeedActivity.postedFeed = postFeed;
+                    postMyFeedActivity.feedPosted = true;
                     if (postMyFeedActivity.feedText != null) {
                         postMyFeedActivity.feedText.setText(null);
                     }
@@ -56,8 +56,8 @@ public class PostFeedCallback implements Callback<FeedDataResponse> {
                     Intent resultIntent = new Intent();
                     // Despite the field name, this is set to true just above, so the caller always
                     // receives true on success.
-                    resultIntent.putExtra("postedFeed", postMyFeedActivity.imageAttached);
-                    resultIntent.putExtra("addedFeedItem", postMyFeedActivity.editedFeed);
+                    resultIntent.putExtra("postedFeed", postMyFeedActivity.feedPosted);
+                    resultIntent.putExtra("addedFeedItem", postMyFeedActivity.postedFeed);
                     postMyFeedActivity.setResult(Activity.RESULT_OK, resultIntent);
                     postMyFeedActivity.finish();
                 }

@@ -106,8 +106,8 @@ public class PostMyFeedActivity extends AppCompatActivity implements TextListene
     public String mentorId = null;
     public boolean enrolled = false;
     public File imageFile = null;
-    public boolean imageAttached = false;
-    public FeedItem editedFeed = null;
+    public boolean feedPosted = false;
+    public FeedItem postedFeed = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
