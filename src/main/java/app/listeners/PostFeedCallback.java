@@ -54,7 +54,7 @@ public class PostFeedCallback implements Callback<FeedDataResponse> {
                         postMyFeedActivity.imageUploadProgress.setVisibility(View.GONE);
                     }
                     Intent resultIntent = new Intent();
-                    // Despite the field name, this is set to true just above, so the caller always
+                    // This is set to true just above, so the caller always
                     // receives true on success.
                     resultIntent.putExtra("postedFeed", postMyFeedActivity.feedPosted);
                     resultIntent.putExtra("addedFeedItem", postMyFeedActivity.postedFeed);
