@@ -12,31 +12,31 @@ import kotlin.jvm.functions.Function1;
  * confirmation sheet.
  */
 public final class PromoSubscriptionCallback implements Function1 {
-    public final CouponVerificationCallback fragment;
+    public final CouponVerificationCallback callback;
     public final SubscriptionData subscription;
 
     public PromoSubscriptionCallback(CouponVerificationCallback couponVerificationCallback, SubscriptionData subscriptionData) {
-        this.fragment = couponVerificationCallback;
+        this.callback = couponVerificationCallback;
         this.subscription = subscriptionData;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        BottomSheetDialogFragment sheet = this.fragment.activity.bottomSheet;
+        BottomSheetDialogFragment sheet = this.callback.activity.bottomSheet;
         // The sheet is closed only if it was opened.
         if (sheet != null) {
             sheet.dismiss();
         }
         // Only the promo layouts switch here. The college subscription layouts are left as they
         // are.
-        this.fragment.activity.promoSubscriptionLayout.setVisibility(8);
-        this.fragment.activity.promoSubscribedLayout.setVisibility(0);
-        this.fragment.activity.promoExpiryDateText.setText(this.subscription.getExpiration_date());
+        this.callback.activity.promoSubscriptionLayout.setVisibility(8);
+        this.callback.activity.promoSubscribedLayout.setVisibility(0);
+        this.callback.activity.promoExpiryDateText.setText(this.subscription.getExpiration_date());
         PaymentConfirmActionSheetFragment confirmSheet = new PaymentConfirmActionSheetFragment();
-        this.fragment.activity.getApplicationContext();
+        this.callback.activity.getApplicationContext();
         // The sheet needs the expiration date before it is shown.
         confirmSheet.expiry = this.subscription.getExpiration_date();
-        confirmSheet.show(this.fragment.activity.getSupportFragmentManager(), confirmSheet.getTag());
+        confirmSheet.show(this.callback.activity.getSupportFragmentManager(), confirmSheet.getTag());
         // Returns Unit because the Kotlin Function1 contract needs a value.
         return Unit.INSTANCE;
     }
