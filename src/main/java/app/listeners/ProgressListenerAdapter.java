@@ -6,17 +6,17 @@ import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
- * Starts the callback sequence both on a target click and on a dismiss, whether the dismiss was
+ * Starts the sequence both on a target click and on a dismiss, whether the dismiss was
  * user-initiated or not; the fragment argument is not kept.
  */
 public class ProgressListenerAdapter extends TapTargetView.Listener {
-    public final TapTargetSequence callback;
+    public final TapTargetSequence sequence;
 
     @Override
     public void onTargetClick(TapTargetView media) {
-        // Calls media.dismiss(true) before the callback.
+        // Calls media.dismiss(true) before the sequence starts.
         media.dismiss(true);
-        this.callback.start();
+        this.sequence.start();
     }
 
     @Override
@@ -25,10 +25,10 @@ public class ProgressListenerAdapter extends TapTargetView.Listener {
 
     @Override
     public void onTargetDismissed(TapTargetView media, boolean success) {
-        this.callback.start();
+        this.sequence.start();
     }
 
-    public ProgressListenerAdapter(Fragment fragment, TapTargetSequence callback) {
-        this.callback = callback;
+    public ProgressListenerAdapter(Fragment fragment, TapTargetSequence sequence) {
+        this.sequence = sequence;
     }
 }
