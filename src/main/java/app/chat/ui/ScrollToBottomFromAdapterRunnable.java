@@ -8,14 +8,14 @@ import com.talsalin.beentrance.ChatWindow.ChatActivity;
  * Scrolls the chat to the bottom, reaching the activity through ChatActivity.ActivityHolder.
  */
 public final class ScrollToBottomFromAdapterRunnable implements Runnable {
-    public final ChatActivity activityHolder;
+    public final ChatActivity activity;
 
-    public ScrollToBottomFromAdapterRunnable(final ChatActivity activityHolder) {
-        this.activityHolder = activityHolder;
+    public ScrollToBottomFromAdapterRunnable(final ChatActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        activityHolder.nestedScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
+        activity.nestedScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
     }
 }
