@@ -19,12 +19,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Presenter for the token and payment steps. The callbacks below cast listener to SplashFragment,
+ * Presenter for the token and payment steps. The callbacks below cast view to SplashFragment,
  * so the ReceiptView passed in must be one.
  */
 public class PaymentFlow implements ReceiptContract, StatusContract {
 
-    public ReceiptView listener;
+    public ReceiptView view;
     public StatusListener api;
     public String tokenId;
     public String amount;
@@ -34,9 +34,9 @@ public class PaymentFlow implements ReceiptContract, StatusContract {
     public String referenceId;
     public String merchantCode;
 
-    public PaymentFlow(ReceiptView listener){
+    public PaymentFlow(ReceiptView view){
 
-        this.listener = listener;
+        this.view = view;
         this.api = new StatusAdapter(this);
 
     }
@@ -49,13 +49,13 @@ public class PaymentFlow implements ReceiptContract, StatusContract {
 
         if (responseCode ==1) {
             //Success: hand over the token id
-            ((SplashFragment) presenter.listener).setProgressVisible(false, description);
-            ((SplashFragment) presenter.listener).onDialogResult(presenter.tokenId, responseCode);
+            ((SplashFragment) presenter.view).setProgressVisible(false, description);
+            ((SplashFragment) presenter.view).onDialogResult(presenter.tokenId, responseCode);
         }
         else{
             //Failure
-            ((SplashFragment) presenter.listener).setProgressVisible(false, description);
-            ((SplashFragment) presenter.listener).onDialogResult(description, responseCode);
+            ((SplashFragment) presenter.view).setProgressVisible(false, description);
+            ((SplashFragment) presenter.view).onDialogResult(description, responseCode);
         }
 
     }
@@ -90,8 +90,8 @@ public class PaymentFlow implements ReceiptContract, StatusContract {
             HttpClient.execute(HttpClient.newRequest(presenter.url, headers, "POST", object.toString(), callback));
         }
         else{
-            ((SplashFragment) presenter.listener).setProgressVisible(false,description);
-            ((SplashFragment) presenter.listener).onDialogResult(description,-1);
+            ((SplashFragment) presenter.view).setProgressVisible(false,description);
+            ((SplashFragment) presenter.view).onDialogResult(description,-1);
         }
 
 

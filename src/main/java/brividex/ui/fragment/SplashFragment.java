@@ -138,7 +138,7 @@ public final class SplashFragment extends KeyboardFragment implements ReceiptCon
 
         // Get token first
         PaymentFlow flow = (PaymentFlow) presenter;
-        ((SplashFragment) flow.listener).setProgressVisible(true, "");
+        ((SplashFragment) flow.view).setProgressVisible(true, "");
         // Basic auth header built from the username and password by Base64Utils.
         flow.authorization = "Basic " + Base64Utils.encodeCredentials(username, password);
         // The encoded module is stored on the presenter and also sent as the Module header.
