@@ -43,7 +43,7 @@ public class SettingsFragment extends Fragment {
                     isFacultyChecked = false, isAboutChecked = false, isFaqChecked = false, isTermsChecked = false;
 
     public DrawerListAdapter drawerAdapter;
-    public SimpleListener hostActivityFlag;
+    public SimpleListener host;
     public SettingsListener listener;
 
     public SettingsFragment() {}
@@ -104,10 +104,10 @@ public class SettingsFragment extends Fragment {
             if(requestCode == 1325) {
                 boolean imageUpdated = data.getBooleanExtra("imageUpdated", false);
 
-                // Casts hostActivityFlag to MainActivity; if that field holds another type, the
+                // Casts host to MainActivity; if that field holds another type, the
                 // cast throws ClassCastException.
                 if(imageUpdated) {
-                    ((MainActivity)hostActivityFlag).fetchUserInfo();
+                    ((MainActivity)host).fetchUserInfo();
                 }
 
                 // A count of zero or below is not forwarded to the host.

@@ -536,7 +536,7 @@ public class MainActivity extends AppCompatActivity implements
         profileArgs.putString("profileImageUrl", imageUrl);
         profileFragment.setArguments(profileArgs);
         // Gives the settings tab a reference back to this activity, used as its host.
-        profileFragment.hostActivityFlag = this;
+        profileFragment.host = this;
 
 
 
