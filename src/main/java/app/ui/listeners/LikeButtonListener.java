@@ -44,7 +44,7 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 		holder.adapter.listener.onSortChanged(feedItem.getFeedId());
 
 		// count before this change, restored if the request fails
-		int date = likes + 1;
+		int previousLikes = likes + 1;
 
 		Map<String, String> userLikeInfo = new HashMap<>();
 		userLikeInfo.put("feed_id", feedItem.getFeedId() + "");
@@ -61,28 +61,28 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 						if (basicResponse.isSuccess()) {
 							holder.adapter.listener.onPageChanged(feedItem.getFeedId());
 						} else {
-							holder.likesCount.setText(date + "");
-							if (date == 1) {
+							holder.likesCount.setText(previousLikes + "");
+							if (previousLikes == 1) {
 								holder.likesText.setText(" Like");
 							} else {
 								holder.likesText.setText(" Likes");
 							}
 						}
 					} catch (Exception e) {
-						holder.likesCount.setText(date + "");
+						holder.likesCount.setText(previousLikes + "");
 						// Errors in the response and failed calls also put the button back to
 						// liked, undoing the tap.
 						likeButton.setLiked(true);
-						if (date != 1) {
+						if (previousLikes != 1) {
 							holder.likesText.setText(" Likes");
 						} else {
 							holder.likesText.setText(" Like");
 						}
 					}
 				} else {
-					holder.likesCount.setText(date + "");
+					holder.likesCount.setText(previousLikes + "");
 					likeButton.setLiked(true);
-					if (date == 1) {
+					if (previousLikes == 1) {
 						holder.likesText.setText(" Like");
 					} else {
 						holder.likesText.setText(" Likes");
@@ -93,9 +93,9 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 			@Override
 			public void onFailure(retrofit2.Call<BasicResponse> call, Throwable t) {
 
-				holder.likesCount.setText(date + "");
+				holder.likesCount.setText(previousLikes + "");
 				likeButton.setLiked(true);
-				if (date == 1) {
+				if (previousLikes == 1) {
 					holder.likesText.setText(" Like");
 				} else {
 					holder.likesText.setText(" Likes");
@@ -122,7 +122,7 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 		holder.adapter.listener.onSortChanged(feedItem.getFeedId());
 
 		// count before this change, restored if the request fails
-		int date = likes - 1;
+		int previousLikes = likes - 1;
 
 		Map<String, String> userLikeInfo = new HashMap<>();
 		userLikeInfo.put("feed_id", feedItem.getFeedId() + "");
@@ -137,27 +137,27 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 						if (basicResponse.isSuccess()) {
 							holder.adapter.listener.onPageChanged(feedItem.getFeedId());
 						} else {
-							holder.likesCount.setText(date + "");
-							if (date == 1) {
+							holder.likesCount.setText(previousLikes + "");
+							if (previousLikes == 1) {
 								holder.likesText.setText(" Like");
 							} else {
 								holder.likesText.setText(" Likes");
 							}
 						}
 					} catch (Exception e) {
-						holder.likesCount.setText(date + "");
+						holder.likesCount.setText(previousLikes + "");
 						// A failed like turns the button back off.
 						likeButton.setLiked(false);
-						if (date != 1) {
+						if (previousLikes != 1) {
 							holder.likesText.setText(" Likes");
 						} else {
 							holder.likesText.setText(" Like");
 						}
 					}
 				} else {
-					holder.likesCount.setText(date + "");
+					holder.likesCount.setText(previousLikes + "");
 					likeButton.setLiked(false);
-					if (date == 1) {
+					if (previousLikes == 1) {
 						holder.likesText.setText(" Like");
 					} else {
 						holder.likesText.setText(" Likes");
@@ -168,9 +168,9 @@ public class LikeButtonListener implements com.like.OnLikeListener {
 			@Override
 			public void onFailure(retrofit2.Call<BasicResponse> call, Throwable t) {
 
-				holder.likesCount.setText(date + "");
+				holder.likesCount.setText(previousLikes + "");
 				likeButton.setLiked(false);
-				if (date == 1) {
+				if (previousLikes == 1) {
 					holder.likesText.setText(" Like");
 				} else {
 					holder.likesText.setText(" Likes");
