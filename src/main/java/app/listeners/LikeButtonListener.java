@@ -34,8 +34,8 @@ public class LikeButtonListener implements OnLikeListener {
 
         HashMap<String,String> postData = new HashMap<>();
         postData.put("feed_id", feedData.getId()+"");
-        retrofit2.Call<BasicResponse> jsonCallback = activity.apiService.upVoteFeed("Bearer "+activity.token,postData);
-        jsonCallback.enqueue(new retrofit2.Callback<BasicResponse>() {
+        retrofit2.Call<BasicResponse> call = activity.apiService.upVoteFeed("Bearer "+activity.token,postData);
+        call.enqueue(new retrofit2.Callback<BasicResponse>() {
             @Override
             public void onResponse(retrofit2.Call<BasicResponse> call, retrofit2.Response<BasicResponse> response) {
                 if(response.isSuccessful()){
@@ -99,8 +99,8 @@ public class LikeButtonListener implements OnLikeListener {
 
         HashMap<String,String> postData = new HashMap<>();
         postData.put("feed_id", feedData.getId()+"");
-        retrofit2.Call<BasicResponse> jsonCallback = activity.apiService.downVoteFeed("Bearer "+activity.token, postData);
-        jsonCallback.enqueue(new retrofit2.Callback<BasicResponse>() {
+        retrofit2.Call<BasicResponse> call = activity.apiService.downVoteFeed("Bearer "+activity.token, postData);
+        call.enqueue(new retrofit2.Callback<BasicResponse>() {
             @Override
             public void onResponse(retrofit2.Call<BasicResponse> call, retrofit2.Response<BasicResponse> response) {
                 if(response.isSuccessful()){

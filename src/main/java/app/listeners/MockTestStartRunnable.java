@@ -32,7 +32,7 @@ public final class MockTestStartRunnable implements Runnable {
         activity.progressDialog.setIndeterminate(true);
         activity.progressDialog.show();
 
-        retrofit2.Call questionCallback = activity.apiService.getMockTestQuestions("Bearer " + activity.token, category.getId());
-        questionCallback.enqueue(new MockTestQuestionCallback(activity, category));
+        retrofit2.Call call = activity.apiService.getMockTestQuestions("Bearer " + activity.token, category.getId());
+        call.enqueue(new MockTestQuestionCallback(activity, category));
     }
 }
