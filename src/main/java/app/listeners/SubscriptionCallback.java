@@ -27,13 +27,13 @@ public class SubscriptionCallback implements Callback<BriviDexSubscriptionRespon
         // The dialog is dismissed on every response, even an unsuccessful one.
         activity.progressDialog.dismiss();
         if (response.isSuccessful() && response.body().isSuccess()) {
-            Map subscriptionRecyclerAdapter = response.body().getData();
+            Map packages = response.body().getData();
             activity.briviDexSheet = new BriviDexActionSheetFragment();
             activity.briviDexSheet.context = activity;
             activity.briviDexSheet.listener = activity;
             // Copies the map's values, so the sheet's package order follows the map's iteration
             // order.
-            activity.briviDexSheet.packages = new ArrayList<>(subscriptionRecyclerAdapter.values());
+            activity.briviDexSheet.packages = new ArrayList<>(packages.values());
             activity.briviDexSheet.show(activity.getSupportFragmentManager(), activity.briviDexSheet.getTag());
         }
     }
