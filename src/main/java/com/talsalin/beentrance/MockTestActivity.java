@@ -137,11 +137,11 @@ public class MockTestActivity extends AppCompatActivity implements ListListener,
             }
         }
 
-        String map2 = prefs.getString("countDownMillisMap", null);
+        String countDownJson = prefs.getString("countDownMillisMap", null);
 
-        if(map2 != null) {
+        if(countDownJson != null) {
             Type type = new TypeToken<Map<Integer, Long>>() {}.getType();
-            countDownMillisMap = gson.fromJson(map2, type);
+            countDownMillisMap = gson.fromJson(countDownJson, type);
 
             if (countDownMillisMap != null) {
 
