@@ -22,7 +22,7 @@ public final class PushTokenListener implements OnCompleteListener<InstanceIdRes
       if (!task.isSuccessful()) {
          Log.w("notification", "getInstanceId failed", task.getException());
       } else {
-         String token = ((InstanceIdResult) task.getResult()).getToken();
+         String token = task.getResult().getToken();
          Log.d("notification", "device token received");
          this.activity.logout(token, false);
       }

@@ -24,7 +24,7 @@ public final class QuizFragmentLoader implements Runnable {
                 FragmentTransaction ft = this.activity.fragmentManager.beginTransaction();
                 // Post-increment passes the current index, then advances it; running past the list
                 // size throws.
-                ft.replace(R.id.fragment, (QuizFragment) this.activity.questionFragments.get(this.activity.currentIndex++));
+                ft.replace(R.id.fragment, this.activity.questionFragments.get(this.activity.currentIndex++));
                 ft.commit();
             }
         }

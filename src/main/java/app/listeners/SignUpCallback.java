@@ -26,14 +26,14 @@ public class SignUpCallback implements retrofit2.Callback<SignUpAuth> {
         try {
             // Both an HTTP success and a success flag in the body are needed; otherwise the
             // failure animation runs.
-            if (response.isSuccessful() && ((SignUpAuth) response.body()).isSuccess()) {
+            if (response.isSuccessful() && response.body().isSuccess()) {
 
                 this.signUp.signUp.loadingSuccessful();
 
                 final SharedPreferences.Editor editor = this.signUp.sharedPreferences.edit();
                 editor.putString("userName", userName);
                 editor.putString("email", email);
-                editor.putString("tokenKey", ((SignUpAuth) response.body()).getData());
+                editor.putString("tokenKey", response.body().getData());
                 // commit() stores the token before navigation, so the next screen can read it.
                 editor.commit();
 
