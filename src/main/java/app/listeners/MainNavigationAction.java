@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.talsalin.beentrance.MainActivity;
 
-import com.dx.dxloadingbutton.lib.AnimationType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +21,6 @@ public final class MainNavigationAction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         LoginAuthCallback callback = this.callback;
-        AnimationType result = (AnimationType) p1;
         // Only the main screen starts; the intent carries no extras.
         Intent intent = new Intent(callback.activity, MainActivity.class);
         callback.activity.startActivity(intent);

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.talsalin.beentrance.VerificationActivity;
 
-import com.dx.dxloadingbutton.lib.AnimationType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +21,6 @@ public final class SignUpSuccessNavigation implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         SignUpCallback callback = this.callback;
-        AnimationType result = (AnimationType) p1;
         Intent intent = new Intent(callback.signUp, VerificationActivity.class);
         // False marks this as a new account, not a forgotten password.
         intent.putExtra("forgotPassword", false);
