@@ -26,7 +26,6 @@ public final class AdImageListener implements ImageListener {
 
     @Override
     public final void setImageForPosition(int position, ImageView imageView) {
-        HomeFragment homeFragment = this.homeFragment;
         List list = this.ads;
         // The position indexes straight into the list. It must stay below the list size, or get
         // throws.

@@ -24,7 +24,6 @@ public final class AdLinkClickListener implements ImageClickListener {
 
     @Override
     public final void onClick(int position) {
-        HomeFragment homeFragment = this.homeFragment;
         List list = this.ads;
         Objects.requireNonNull(homeFragment);
         // An ad with a null link does nothing.

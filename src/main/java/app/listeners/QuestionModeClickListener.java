@@ -14,7 +14,6 @@ public final class QuestionModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuizFragment questionsFragment = this.questionsFragment;
         // All four options are disabled first, so only one answer can be given.
         questionsFragment.optionALayout.setEnabled(false);
         questionsFragment.optionBLayout.setEnabled(false);
