@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -14,7 +15,7 @@ public final class FragmentKeyboardHideTouchListener implements View.OnTouchList
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         FriendsFragment fragment = this.fragment;
-        ((InputMethodManager) fragment.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
+        ((InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -14,7 +15,7 @@ public final class FragmentKeyboardHideTouchListener2 implements View.OnTouchLis
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         FeedFragment2 feedFragment2 = this.fragment;
-        ((InputMethodManager) feedFragment2.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) feedFragment2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         return false;
     }
 

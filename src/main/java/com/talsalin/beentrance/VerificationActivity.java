@@ -80,7 +80,7 @@ public class VerificationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_verification);
         ButterKnife.bind(this, this.getWindow().getDecorView());
 
-        preferences = getSharedPreferences("MyPrefs", 0);
+        preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         forgotPassword = getIntent().getBooleanExtra("forgotPassword", false);
 
         verificationText.setText("Enter the code we sent to " + preferences.getString("email", ""));
