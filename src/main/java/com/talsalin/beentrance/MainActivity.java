@@ -417,9 +417,9 @@ public class MainActivity extends AppCompatActivity implements
             finish();
         }
 
-        // Despite the variable name, this holds the stored user name, and it is passed to the home
+        // This holds the stored user name, and it is passed to the home
         // and feed tabs.
-        String profileUrl = prefs.getString("userName", "");
+        String userName = prefs.getString("userName", "");
 
 
 
@@ -508,35 +508,35 @@ public class MainActivity extends AppCompatActivity implements
 
         homeFragment = new HomeFragment();
         Bundle args = new Bundle();
-        args.putString("userName", profileUrl);
+        args.putString("userName", userName);
         homeFragment.setArguments(args);
 
         feedFragment = new FeedContainerFragment();
-        Bundle args2 = new Bundle();
-        args2.putString("userName", profileUrl);
-        feedFragment.setArguments(args2);
+        Bundle feedArgs = new Bundle();
+        feedArgs.putString("userName", userName);
+        feedFragment.setArguments(feedArgs);
 
 
 
 
         communityFragment = new FriendsRootFragment();
-        Bundle args3 = new Bundle();
-        communityFragment.setArguments(args3);
+        Bundle communityArgs = new Bundle();
+        communityFragment.setArguments(communityArgs);
 
         notificationFragment = new NotificationFragment();
-        Bundle args4 = new Bundle();
-        notificationFragment.setArguments(args4);
+        Bundle notificationArgs = new Bundle();
+        notificationFragment.setArguments(notificationArgs);
 
 
         String imageUrl = prefs.getString("profileImage", null);
 
 
         profileFragment = new SettingsFragment();
-        Bundle args5 = new Bundle();
-        args5.putString("profileImageUrl", imageUrl);
-        profileFragment.setArguments(args5);
+        Bundle profileArgs = new Bundle();
+        profileArgs.putString("profileImageUrl", imageUrl);
+        profileFragment.setArguments(profileArgs);
         // Gives the settings tab a reference back to this activity, used as its host.
-        profileFragment.hostActivityFlag = this;
+        profileFragment.host = this;
 
 
 
@@ -851,9 +851,9 @@ public class MainActivity extends AppCompatActivity implements
         builder.setPositiveButton("Close", MainDialogCancelClickListener.INSTANCE);
 
 
-        Dialog alert14 = builder.create();
+        Dialog alert = builder.create();
         if (!activity.isFinishing()) {
-            alert14.show();
+            alert.show();
         }
     }
 
@@ -925,9 +925,9 @@ public class MainActivity extends AppCompatActivity implements
                     builder.setPositiveButton("Login", new RestartWalkthroughListener(MainActivity.this));
 
 
-                    Dialog alert14 = builder.create();
+                    Dialog alert = builder.create();
                     if (!isFinishing()) {
-                        alert14.show();
+                        alert.show();
                     }
                 }else {
                     showAlertDialog(MainActivity.this, "Something went wrong !");
