@@ -1,9 +1,9 @@
 package app.callbacks;
 
 /**
- * Callbacks for a notification count change and for pausing.
+ * Callbacks for a notification count change and for an updated profile image.
  */
 public interface ToggleListener {
     void onNotificationCountChanged(int notificationCount);
-    void onPaused();
+    void onProfileImageUpdated();
 }

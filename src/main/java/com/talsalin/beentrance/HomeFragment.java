@@ -702,7 +702,7 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
 
             if (imageUpdated) {
                 // callback is non-null only between onAttach and onDetach.
-                callback.onPaused();
+                callback.onProfileImageUpdated();
             }
 
             // Update notification count in the toggle

@@ -571,7 +571,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onPaused() {
+    public void onProfileImageUpdated() {
         fetchUserInfo();
     }
 
