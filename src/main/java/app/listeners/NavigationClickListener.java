@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards to the fragment's listener, which must be set.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-   public final FeedFragment adapter;
+   public final FeedFragment fragment;
 
-   public NavigationClickListener(FeedFragment a) {
-      this.adapter = a;
+   public NavigationClickListener(FeedFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View v) {
-      this.adapter.listener.showMyFeedPage();
+      this.fragment.listener.showMyFeedPage();
    }
 }

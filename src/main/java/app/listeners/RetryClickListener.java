@@ -6,15 +6,15 @@ import android.view.View;
  * Delegates the retry click to the fragment's listener.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final FeedFragment2 controls;
+    public final FeedFragment2 fragment;
 
 
     @Override
     public final void onClick(View v) {
-        controls.listener.showMainFeedPage();
+        fragment.listener.showMainFeedPage();
     }
 
-    public RetryClickListener(FeedFragment2 controls) {
-        this.controls = controls;
+    public RetryClickListener(FeedFragment2 fragment) {
+        this.fragment = fragment;
     }
 }
