@@ -3,7 +3,7 @@ package app.callbacks;
 import com.talsalin.beentrance.Model.FeedItem;
 
 /**
- * Callbacks for actions on feed items: like, comment, share, tag, sort, paging and state changes.
+ * Callbacks for taps on feed items: like, comments, links, images, users, options and articles.
  */
 public interface FeedActionListener {
     void onCommentsClicked(FeedItem item);

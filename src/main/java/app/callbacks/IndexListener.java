@@ -1,7 +1,7 @@
 package app.callbacks;
 
 /**
- * Callback for a change of index, reported as a single int position.
+ * Callback for a confirmed unfollow, with the user's id.
  */
 public interface IndexListener {
     void onUnfollowConfirmed(int userId);

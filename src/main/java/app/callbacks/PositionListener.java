@@ -1,7 +1,7 @@
 package app.callbacks;
 
 /**
- * Callback that reports which position was selected, as an int.
+ * Callback for a confirmed cancel of a follow request, with the user's id.
  */
 public interface PositionListener {
     void onCancelRequestConfirmed(int userId);

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 /**
- * Callbacks reporting progress, state and count changes and saved results.
+ * Callbacks for the taps on a user row: follow, unfollow, cancel a request or open the user.
  */
 public interface ProgressListener {
     void onUnfollowClicked(int userId, String name, String imageUrl);

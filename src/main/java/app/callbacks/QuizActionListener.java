@@ -1,7 +1,7 @@
 package app.callbacks;
 
 /**
- * Callbacks for quiz flow: answering, opening pages, reviewing and finishing.
+ * Callbacks for the feed action sheet's results: saved, unsaved, deleted, edited, asked or subscribed.
  */
 public interface QuizActionListener {
     void onSavedFeedRemoved(int feedId);

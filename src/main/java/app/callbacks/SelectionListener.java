@@ -1,7 +1,7 @@
 package app.callbacks;
 
 /**
- * Paired callbacks for an index being added to or removed from a selection.
+ * Paired callbacks for a follow request being rejected or accepted.
  */
 public interface SelectionListener {
     void onRequestRejected(int requestId);

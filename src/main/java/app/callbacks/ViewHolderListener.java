@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.talsalin.beentrance.Model.NotesItem;
 
 /**
- * Callback fired when a note is bound, handing over its index, item and row views so the
- * implementer can fill them.
+ * Callback fired when a note is clicked, handing over its index, item and row views.
  */
 public interface ViewHolderListener {
     void onNoteClicked(int position, NotesItem notesItem, ImageView subjectImage, TextView subjectName, CardView cardViewLayout, RelativeLayout noteItemLayout);

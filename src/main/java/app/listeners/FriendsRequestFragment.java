@@ -39,8 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows incoming follow requests. Row actions arrive through SelectionListener: "added" rejects a
- * request and "removed" accepts it.
+ * Shows incoming follow requests. Row actions arrive through SelectionListener, which rejects or
+ * accepts a request.
  */
 public class FriendsRequestFragment extends Fragment implements SelectionListener {
 

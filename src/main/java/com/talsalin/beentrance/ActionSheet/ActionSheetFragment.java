@@ -45,7 +45,7 @@ import java.util.ArrayList;
 
 /**
  * Bottom sheet that lists string items through ActionSheetRecyclerAdapter and answers that
- * adapter's callbacks as listener, text and confirm receiver. Items, mode, title and flag must be
+ * adapter's callbacks as listener, text and confirm receiver. Items, feed id, parent id and saved flag must be
  * set before the view is created, because onCreateView hands them to the adapter once.
  */
 public class ActionSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements BaseListener, TextListener, DialogListener, ConfirmListener {
