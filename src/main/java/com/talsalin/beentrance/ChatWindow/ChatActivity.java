@@ -162,6 +162,8 @@ public class ChatActivity extends AppCompatActivity implements ChatHost {
     ChatImageLoader imageLoader = new ChatImageLoader(this);
 
     ArrayList imageList = new ArrayList<>(Arrays.asList(urls));
+    // The list always holds one URL here, so the warning branch runs only if the viewer's data
+    // list ends up empty.
     new StfalconImageViewer.Builder<>(this, imageList, imageLoader)
         .allowZooming(true)
         .allowSwipeToDismiss(true)
