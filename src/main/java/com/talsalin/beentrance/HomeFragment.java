@@ -477,9 +477,6 @@ public class HomeFragment extends Fragment implements ViewHolderListener {
 
             @Override
             public void onFailure(Call<HomeAnalyticsResponse> call, Throwable t) {
-                if (getContext() == null) {
-                    return;
-                }
                 // A DeviceInUseException means the session was taken over by another device, and
                 // the user is asked to log in again. Every other failure is reported as a
                 // connectivity problem.
