@@ -72,12 +72,7 @@ public class MentorChatTest extends JobTest {
 
     @Test
     public void anEnrolledAccountReadsAMentorsArticlesAndChats() throws Exception {
-        verifiedAccount("Asha Rai", "asha@example.com", "secret12");
-        StandInServer.enrol("asha@example.com", 30);
-        HashMap<String, String> login = new HashMap<>();
-        login.put("email", "asha@example.com");
-        login.put("password", "secret12");
-        AuthData asha = api().login(login).execute().body().getData();
+        AuthData asha = enrolledAsha();
 
         FriendsRootFragment friends = friendsTab(asha);
         tapMentor(friends, "Physics");
@@ -97,12 +92,7 @@ public class MentorChatTest extends JobTest {
 
     @Test
     public void aChatWithoutAMentorStopsLoadingAndShowsTheOfflineView() throws Exception {
-        verifiedAccount("Asha Rai", "asha@example.com", "secret12");
-        StandInServer.enrol("asha@example.com", 30);
-        HashMap<String, String> login = new HashMap<>();
-        login.put("email", "asha@example.com");
-        login.put("password", "secret12");
-        loggedIn(api().login(login).execute().body().getData());
+        loggedIn(enrolledAsha());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("username", "Aptitude Test");
@@ -112,5 +102,15 @@ public class MentorChatTest extends JobTest {
         assertEquals(View.GONE, chat.shimmerFrameLayout.getVisibility());
         assertFalse(chat.swipeRefreshLayout.isRefreshing());
         assertEquals(0, chat.chatAdapter.getItemCount());
+    }
+
+    /** Asha, verified, enrolled for 30 days and logged in through the server. */
+    private static AuthData enrolledAsha() throws Exception {
+        verifiedAccount("Asha Rai", "asha@example.com", "secret12");
+        StandInServer.enrol("asha@example.com", 30);
+        HashMap<String, String> login = new HashMap<>();
+        login.put("email", "asha@example.com");
+        login.put("password", "secret12");
+        return api().login(login).execute().body().getData();
     }
 }
