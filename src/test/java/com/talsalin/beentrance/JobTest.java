@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +34,7 @@ import standin.StandInServer;
 
 /** A job's test: the stand-in server on port 8080 for the class, fresh for each test, and the steps a user takes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = JobTestApp.class)
 public abstract class JobTest {
 
     @BeforeClass
@@ -50,9 +52,6 @@ public abstract class JobTest {
         StandInServer.reset();
         // Android creates the manifest's providers when the process starts; Robolectric only on first use.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.talsalin.beentrance.FacebookInitProvider");
-        // No Google Play services here: binding their advertising-id service fails at once, as on a device without
-        // them, instead of leaving the Facebook SDK's background threads waiting for it test after test.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     /** Idles the main looper, its clock going with real time, until the condition holds (the server's answer is shown), at most 10 s. */
