@@ -34,8 +34,13 @@ public class ProfileUpdateCallback implements Callback<BasicResponse> {
         // unchanged.
         if (response.isSuccessful() && response.body().isSuccess()) {
             SharedPreferences.Editor editor = this.profileActivity.preferences.edit();
-            editor.putString("collegeName", this.collegeName);
-            editor.putString("phoneNumber", this.phoneNumber);
+            // An empty field was left out of the update, so its saved value stays.
+            if (!this.collegeName.isEmpty()) {
+                editor.putString("collegeName", this.collegeName);
+            }
+            if (!this.phoneNumber.isEmpty()) {
+                editor.putString("phoneNumber", this.phoneNumber);
+            }
             // commit writes synchronously, so the values are stored before the toast is shown.
             editor.commit();
             Toast.makeText(profileActivity, "Profile Information has been updated.", Toast.LENGTH_SHORT).show();

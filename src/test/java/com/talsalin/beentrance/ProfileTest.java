@@ -88,6 +88,20 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
+    public void aFieldLeftEmptyKeepsItsSavedValue() throws Exception {
+        loggedIn(verifiedAccount("Asha Rai", "asha@example.com", "secret12"));
+        ProfileActivity profile = profileScreen();
+        profile.phoneNumber.setText("");
+        profile.collegeName.setText("Model Science College");
+        profile.saveButton.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertEquals("9800000000", again.phoneNumber.getText().toString());
+        assertEquals("Model Science College", again.collegeName.getText().toString());
+    }
+
+    @Test
     public void changePasswordChecksTheOldOneThenLoginTakesTheNewOne() throws Exception {
         AuthData account = verifiedAccount("Asha Rai", "asha@example.com", "secret12");
         loggedIn(account);
