@@ -30,11 +30,10 @@ public class SubjectListCallback implements retrofit2.Callback<SubjectListRespon
     public void onResponse(retrofit2.Call<SubjectListResponse> call, retrofit2.Response<SubjectListResponse> response) {
         // The progress dialog is dismissed first, on every response.
         fragment.progressDialog.dismiss();
+        // quizClickPending is cleared on every response, as the failure path clears it
+        // too.
+        fragment.quizClickPending = false;
         if(response.isSuccessful()) {
-
-            // quizClickPending is cleared only for 2xx responses here; the failure path clears it
-            // too.
-            fragment.quizClickPending = false;
 
             SubjectListResponse subjectList = response.body();
             if(subjectList.isSuccess()) {
@@ -48,6 +47,8 @@ public class SubjectListCallback implements retrofit2.Callback<SubjectListRespon
                     fragment.startActivity(analysisIntent);
                 }
             }
+        } else {
+            fragment.showCloseDialog("Please check your internet connection and try again.");
         }
     }
 

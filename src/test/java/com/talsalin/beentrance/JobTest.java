@@ -11,8 +11,10 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.sun.net.httpserver.HttpServer;
 import com.talsalin.beentrance.Model.AuthData;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -52,6 +56,28 @@ public abstract class JobTest {
         StandInServer.reset();
         // Android creates the manifest's providers when the process starts; Robolectric only on first use.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.talsalin.beentrance.FacebookInitProvider");
+    }
+
+    private static HttpServer failing;
+
+    /** From now on every request gets this HTTP status and no body, as from a server in trouble. */
+    protected static void serverAnswers(int status) throws IOException {
+        StandInServer.stop();
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+        });
+        failing.start();
+    }
+
+    @After
+    public void serverBack() throws IOException {
+        if (failing != null) {
+            failing.stop(0);
+            failing = null;
+            StandInServer.start(8080);
+        }
     }
 
     /** Idles the main looper, its clock going with real time, until the condition holds (the server's answer is shown), at most 10 s. */

@@ -290,6 +290,20 @@ public class LearningTest extends JobTest {
     }
 
     @Test
+    public void aServerErrorOnTheQuizTileSaysSoAndTheTileAnswersTheNextTap() throws Exception {
+        HomeFragment home = home(verifiedAccount("Asha Rai", "asha@example.com", "secret12")).homeFragment;
+        serverAnswers(500);
+        home.quizCard.performClick();
+        waitFor(() -> home.progressDialog != null);
+        assertEquals("Please check your internet connection and try again.", dialogMessage(home.progressDialog));
+
+        Dialog firstSpinner = home.progressDialog;
+        home.quizCard.performClick();
+        waitFor(() -> home.progressDialog != firstSpinner);
+        assertEquals("Please check your internet connection and try again.", dialogMessage(home.progressDialog));
+    }
+
+    @Test
     public void leavingTheMainScreenBeforeTheProgressArrivesLeavesTheAppRunning() throws Exception {
         loggedIn(verifiedAccount("Asha Rai", "asha@example.com", "secret12"));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
