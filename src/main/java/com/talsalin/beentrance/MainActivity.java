@@ -904,6 +904,12 @@ public class MainActivity extends AppCompatActivity implements
                     }
 
 
+                } else {
+                    if(progressDialog != null &&
+                            progressDialog.isShowing()){
+                        progressDialog.dismiss();
+                    }
+                    showAlertDialog(MainActivity.this, "Something went wrong !");
                 }
 
             }

@@ -41,6 +41,20 @@ public class SessionTest extends JobTest {
     }
 
     @Test
+    public void aLogOutTheServerFailsSaysSoAndStopsTheSpinner() throws Exception {
+        loggedIn(verifiedAccount("Asha Rai", "asha@example.com", "secret12"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.profileFragment.getView() != null);
+        main.navigationButtom.setCurrentItem(4);
+        ListView settings = main.profileFragment.getView().findViewById(R.id.drawer_list);
+        serverAnswers(500);
+        settings.performItemClick(settings.getChildAt(4), 4, settings.getItemIdAtPosition(4));
+
+        assertEquals("Something went wrong !", dialogMessage(main.progressDialog));
+        assertFalse(main.progressDialog.isShowing());
+    }
+
+    @Test
     public void tokenReplacedByALoginElsewhereAsksToLogInAgain() throws Exception {
         loggedIn(verifiedAccount("Asha Rai", "asha@example.com", "secret12"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
