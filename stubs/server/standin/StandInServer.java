@@ -159,6 +159,13 @@ public class StandInServer {
         }
     }
 
+    /** Runs the steps while the server holds back its answers: requests made meanwhile are answered after them. */
+    public static void answeringAfter(Runnable steps) {
+        synchronized (server()) {
+            steps.run();
+        }
+    }
+
     static BillingStandIn billing() {
         return server().billing;
     }

@@ -663,7 +663,11 @@ public class MainActivity extends AppCompatActivity implements
                                         String feedProfileUrl = feedFragment1.prefs.getString("profileImage", null);
 
                                         if (feedProfileUrl != null) {
-                                            Glide.with(MainActivity.this).load(feedProfileUrl).into(feedFragment1.topImage);
+                                            try {
+                                                Glide.with(MainActivity.this).load(feedProfileUrl).into(feedFragment1.topImage);
+                                            } catch (Exception ignored) {
+
+                                            }
                                         }
                                     }
                                     if (feedFragment.userFragment != null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,6 +41,9 @@ import app.listeners.QuizDetailsFragment;
 import app.listeners.QuizFragment;
 
 import app.network.errors.OtherException;
+import http.RetrofitClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 public class LearningTest extends JobTest {
@@ -301,6 +305,21 @@ public class LearningTest extends JobTest {
         home.quizCard.performClick();
         waitFor(() -> home.progressDialog != firstSpinner);
         assertEquals("Please check your internet connection and try again.", dialogMessage(home.progressDialog));
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeTheUsersInfoArrivesLeavesTheAppRunning() throws Exception {
+        loggedIn(verifiedAccount("Asha Rai", "asha@example.com", "secret12"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(main.get()).callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+
+        // Back from the profile with a new picture, the user leaves before the main screen has the user's info again.
+        StandInServer.answeringAfter(() -> {
+            main.get().homeFragment.onActivityResult(1325, Activity.RESULT_OK, new Intent().putExtra("imageUpdated", true));
+            main.pause().stop().destroy();
+        });
+        waitFor(() -> calls.runningCallsCount() == 0);
     }
 
     @Test
